@@ -18,7 +18,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.KVM.eawHandler;
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.BufferedOutputStream;

@@ -23,7 +23,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.KVM.eawHandler;
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

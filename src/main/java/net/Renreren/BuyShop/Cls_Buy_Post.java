@@ -16,11 +16,6 @@ import org.json.JSONObject;
  * parses or checks the reply.
  */
 public class Cls_Buy_Post extends HttpPostBLL {
-	/**
-	 * Every URL below is fDomain followed by a path, so changing this value redirects all requests
-	 * at once.
-	 */
-	private static String fDomain = ""; 
 
 	/**
 	 * Looks an item up by pTID, which is sent as "key". "oid" is always posted empty.

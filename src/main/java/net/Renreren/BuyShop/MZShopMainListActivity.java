@@ -22,7 +22,7 @@ import com.alibaba.sdk.android.trade.CartService;
 import com.alibaba.sdk.android.trade.callback.TradeProcessCallback;
 import com.alibaba.sdk.android.trade.model.TradeResult;
 import com.meifu.clslist.Cls_User_WebService;
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

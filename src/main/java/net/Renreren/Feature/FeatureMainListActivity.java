@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.KVM.eawHandler;
 import com.meifu.clslist.Cls_User_WebService;
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

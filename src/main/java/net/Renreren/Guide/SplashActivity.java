@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import com.KVM.eawHandler;
 import com.baidu.mobstat.StatService;
 import com.meifu.clslist.Cls_User_WebService;
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 import com.tencent.android.tpush.XGPushClickedResult;
 import com.tencent.android.tpush.XGPushManager;
 import com.umeng.analytics.MobclickAgent;

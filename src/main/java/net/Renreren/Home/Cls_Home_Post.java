@@ -28,7 +28,6 @@ import org.json.JSONObject;
  */
 public class Cls_Home_Post extends HttpPostBLL {
 
-    private static String fDomain = "";
 
     public Cls_Home_Post() {
 

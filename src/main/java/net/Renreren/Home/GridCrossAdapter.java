@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,7 +14,6 @@ import org.json.JSONObject;
 
 //皮肤
 public class Cls_Skin_Tool extends HttpPostBLL {
-    private static String fDomain = "";  //接口域名
 
     //获取天气信息 在线URL
     public static String GetWeatherJsonStr(String strCityName, String strCode) {

@@ -13,7 +13,7 @@ import android.os.IBinder;
 import android.os.Message;
 import android.widget.RemoteViews;
 
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

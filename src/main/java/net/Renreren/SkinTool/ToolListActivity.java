@@ -27,7 +27,7 @@ import com.amap.api.location.AMapLocalWeatherListener;
 import com.amap.api.location.AMapLocalWeatherLive;
 import com.amap.api.location.LocationManagerProxy;
 import com.baidu.mobstat.StatService;
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 import com.tencent.android.tpush.XGPushManager;
 import com.umeng.analytics.MobclickAgent;
 

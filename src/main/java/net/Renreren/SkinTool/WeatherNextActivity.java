@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.KVM.eawHandler;
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;

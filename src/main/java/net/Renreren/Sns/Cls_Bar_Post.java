@@ -13,7 +13,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Cls_Bar_Post extends HttpPostBLL{
-	private static String fDomain = "";
 	/**
 	 * Returns the raw response text, which can later be passed to GetBarSections as pJsonStr to
 	 * skip the request.

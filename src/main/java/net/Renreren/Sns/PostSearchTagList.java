@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.KVM.eawHandler;
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -35,7 +35,7 @@ import android.widget.Toast;
 import com.KVM.eawHandler;
 import com.meifu.clslist.Cls_User_WebService;
 import com.bravadex.wheaterguide.MyApplication;
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -643,7 +643,7 @@ public class SnsBarListBigContent extends Activity implements
 			// Any outcome other than code 1, including an empty map or an exception, reports 31.
 			try {
 				HashMap nMap = Cls_Bar_Post
-						.PostPraise(0, fThreadId);
+						.PostPraise(0L, fThreadId);
 				if (!nMap.isEmpty()) {
 					if (Integer.valueOf(nMap.get("code").toString()) == 1) {
 						newhander.sendEmptyMessage(30);
@@ -667,7 +667,7 @@ public class SnsBarListBigContent extends Activity implements
 		public void run() {
 			// Same rule as praise: anything but code 1 reports 21.
 			try {
-				HashMap nMap = Cls_Bar_Post.CollectionAndPraise(0,
+				HashMap nMap = Cls_Bar_Post.CollectionAndPraise(0L,
 						fThreadId, fCollectionType);
 				if (!nMap.isEmpty()) {
 					if (Integer.valueOf(nMap.get("code").toString()) == 1) {
@@ -714,7 +714,7 @@ public class SnsBarListBigContent extends Activity implements
 		// 显示窗口
 		menuWindow.showAtLocation(
 				SnsBarListBigContent.this
-						.findViewById(R.id.sns_bar_list_item_content),
+						.<View>findViewById(R.id.sns_bar_list_item_content),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
 	}
 

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.KVM.eawHandler;
 import com.meifu.clslist.Cls_User_WebService;
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public class SnsBarSearchList extends Activity implements PullDownListView.OnRef
 			if (PageIndex == 1){
 				itemLists.clear();
 			}
-			fMap = Cls_Bar_Post.GetSearchList(0, PageIndex, 20, fSearchText);
+			fMap = Cls_Bar_Post.GetSearchList(0L, PageIndex, 20, fSearchText);
 		} catch (Exception e) {
 		}
 	}
@@ -315,7 +315,7 @@ public class SnsBarSearchList extends Activity implements PullDownListView.OnRef
     private Runnable accRunnable = new Runnable(){  
 		public void run() {  
 		      try {  
-		    	  fMap = Cls_Bar_Post.GetSearchList(0, PageIndex, 20,fSearchText);
+		    	  fMap = Cls_Bar_Post.GetSearchList(0L, PageIndex, 20,fSearchText);
 		      } catch (Exception e) {
 		    	  
 		      }finally{

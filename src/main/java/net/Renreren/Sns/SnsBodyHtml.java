@@ -21,7 +21,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bravadex.wheaterguide.MyApplication;
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 
 import net.Renreren.BLL.ImageLoader;
 import net.Renreren.BLL.MemoryCache;

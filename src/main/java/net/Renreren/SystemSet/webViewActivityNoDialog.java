@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import com.KVM.eawHandler;
 import com.baidu.mobstat.StatService;
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 import com.tencent.android.tpush.XGPushManager;
 import com.umeng.analytics.MobclickAgent;
 

@@ -17,7 +17,6 @@ import org.json.JSONObject;
  */
 public class Cls_Video_Post extends HttpPostBLL{
 
-	private static String fDomain = "";
 	/**
 	 * Requests one page of the video bar list, sending the page number as "pageindex" together
 	 * with ver=1.

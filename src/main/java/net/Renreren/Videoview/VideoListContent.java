@@ -39,7 +39,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.meifu.clslist.Cls_User_WebService;
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.DateFormat;
@@ -471,7 +471,7 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
         WindowManager winManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         menuWindow = new ShowTwoReplyPopupWindow(this, itemsOnClick, nPost, fPermissions, winManager.getDefaultDisplay().getHeight());
         // 显示窗口
-        menuWindow.showAtLocation(VideoListContent.this.findViewById(R.id.sns_bar_list_item_content), Gravity.BOTTOM
+        menuWindow.showAtLocation(VideoListContent.this.<View>findViewById(R.id.sns_bar_list_item_content), Gravity.BOTTOM
                 | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
     }
 
@@ -560,7 +560,7 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
             HashMap nMap;
             try {
 
-                nMap = Cls_Bar_Post.PostPraise(0, fThreadId);
+                nMap = Cls_Bar_Post.PostPraise(0L, fThreadId);
                 if (!nMap.isEmpty()) {
                     // A code other than 1, an empty map or an exception all report failure as
                     // message 31.
@@ -616,7 +616,7 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
 
             Message nMsg = new Message();
             try {
-                nMap = Cls_Bar_Post.ThreadDelete(0, fThreadId);
+                nMap = Cls_Bar_Post.ThreadDelete(0L, fThreadId);
                 if (Integer.valueOf(nMap.get("code").toString()) == 1) {
                     nMsg.what = 99;
                 } else {
@@ -635,7 +635,7 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
             HashMap nMap;
             Message nMsg = new Message();
             try {
-                nMap = Cls_Bar_Post.PostDelete(0, fPostId);
+                nMap = Cls_Bar_Post.PostDelete(0L, fPostId);
                 if (Integer.valueOf(nMap.get("code").toString()) == 1) {
                     nMsg.what = 98;
                 } else {

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.meiudfdifuidfi.R;
+import com.bravadex.wheaterguide.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
