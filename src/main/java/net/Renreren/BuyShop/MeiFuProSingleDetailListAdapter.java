@@ -131,14 +131,13 @@ public class MeiFuProSingleDetailListAdapter extends BaseAdapter {
             holder.imgPopularityLv.setVisibility(View.VISIBLE);
             holder.txtNoticeHint.setVisibility(View.VISIBLE);
 
-            // Ranks 1 to 3 use drawables user_rpb_1 to user_rpb_3 looked up by name in package
-            // net.Renreren.BeautySPA; a failed lookup leaves the old background. Rank 4 on shows
-            // its number.
+            // Ranks 1 to 3 use drawables user_rpb_1 to user_rpb_3 looked up by name in the app's
+            // package; a failed lookup leaves the old background. Rank 4 on shows its number.
             if (position < 3) {
                 try {
                     // Cleared because a recycled row may still hold a number from a lower rank.
                     holder.txtNoticeHint.setText("");
-                    int user_rank_id = tempcontext.getResources().getIdentifier("user_rpb_" + (position + 1), "drawable", "net.Renreren.BeautySPA");
+                    int user_rank_id = tempcontext.getResources().getIdentifier("user_rpb_" + (position + 1), "drawable", tempcontext.getPackageName());
                     holder.imgPopularityLv.setBackgroundDrawable(tempcontext.getResources().getDrawable(user_rank_id));
                 } catch (Exception e) {
                 }

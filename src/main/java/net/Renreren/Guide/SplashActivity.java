@@ -192,6 +192,8 @@ public class SplashActivity extends Activity {
 		// 得到数据
 		Thread thread = new Thread(accRunnable);
 		thread.start();
+		// 启动页广告
+		new Thread(loadimage).start();
 
 		// 页面转换类
 		Thread threadStartHome = new Thread(startHomePage);

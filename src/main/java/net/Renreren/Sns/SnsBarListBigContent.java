@@ -265,6 +265,7 @@ public class SnsBarListBigContent extends Activity implements
 
 			@Override
 			public void onClick(View v) {
+				new Thread(PointZanThread).start();
 			}
 		});
 
@@ -870,6 +871,7 @@ public class SnsBarListBigContent extends Activity implements
 			btCellect.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
+					new Thread(CollectionThread).start();
 					fIsShow = false;
 					dismiss();
 				}
