@@ -2315,6 +2315,7 @@ public final class R {
         public static final int rel_close=0x7f0b04d0;
         public static final int rel_main_click=0x7f0b04d1;
         public static final int rel_operating=0x7f0b04d2;
+        public static final int province=0x7f0b0200;
     }
     public static final class integer {
         public static final int aliwx_max_chat_inputtext_lines=0x7f080002;

@@ -380,11 +380,11 @@ public class MallEventsListActivity extends Activity implements PullDownViewPage
     }
 
     private void setMore() {
-        // Both indicators are ended first, then loading more stays on only while PageIndex <
-        // PageCount. The end-of-list marker needs more than one row.
+        // Both indicators are ended first, then loading more stays on only while PageIndex (the next
+        // page) <= PageCount. The end-of-list marker needs more than one row.
         mPullDownView.onRefreshComplete();
         mPullDownView.onLoadMoreComplete();
-        if (PageIndex < PageCount) {
+        if (PageIndex <= PageCount) {
             mPullDownView.setMore(true);
             mPullDownView.setAutoLoadMore(true);
         } else {

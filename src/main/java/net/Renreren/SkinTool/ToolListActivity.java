@@ -244,9 +244,6 @@ public class ToolListActivity extends Activity implements AMapLocalWeatherListen
 		Thread threadLocalD = new Thread(mRunnableLocalWeatherData);  
         threadLocalD.start();
 		
-        //启动获取新的天气数据;
-		ThreadGetWeather();
-		
 		Thread thread = new Thread(accTagRunnable);  
         thread.start();
         
@@ -288,6 +285,8 @@ public class ToolListActivity extends Activity implements AMapLocalWeatherListen
 				// Message 1 is sent even when loading fails, so the handler still runs and closes
 				// the progress dialog.
 				newhander.sendEmptyMessage(1);
+				//缓存读完后再启动获取新的天气数据, 以免较慢的缓存盖住新数据;
+				ThreadGetWeather();
 			}
 	    }
 	};

@@ -268,9 +268,9 @@ import net.Renreren.Sns.BarThread;
 	{
 		mPullDownView.onRefreshComplete();
 		mPullDownView.onLoadMoreComplete();
-		// PageIndex already holds the next page number. With PageCount 5, auto-load stays on only
-		// while PageIndex is below 5.
-		if (PageIndex < PageCount)
+		// PageIndex already holds the next page number. With PageCount 5, auto-load stays on until
+		// page 5 has been loaded (PageIndex up to 5).
+		if (PageIndex <= PageCount)
 		{
 			mPullDownView.setMore(true);
 			mPullDownView.setAutoLoadMore(true);

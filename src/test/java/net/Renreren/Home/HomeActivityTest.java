@@ -1,0 +1,103 @@
+package net.Renreren.Home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bravadex.wheaterguide.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import net.Renreren.Feature.FeatureContentActivity;
+import net.Renreren.Sns.SnsBarListBigContent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+import testutil.Await;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+	private StandInServer server;
+
+	@Before
+	public void up() {
+		server = Await.server();
+	}
+
+	@After
+	public void down() {
+		server.stop();
+	}
+
+	@Test
+	public void homeRowsThenPagesOnScrollRefreshAndRowOpens() throws Exception {
+		HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		// homedata's 6 rows, then GetBarRecommend's page 2 (page 1 is what the home rows stand for)
+		Await.until(() -> a.itemLists.size() == 16);
+		assertEquals("换季补水的三个小方法", a.itemLists.get(0).get("title"));
+
+		// the list's end loads page 3; with PageCount 4 the app then stops asking
+		Thread.sleep(510);
+		a.list.setSelection(a.list.getCount() - 2);
+		idleFor(1600);
+		assertEquals(26, a.itemLists.size());
+		a.list.setSelection(a.list.getCount() - 2);
+		Thread.sleep(510);
+		idleFor(1600);
+		assertEquals(26, a.itemLists.size());
+
+		// pull-down refresh: page 1 replaces the rows
+		Thread.sleep(510);
+		a.onRefresh();
+		idleFor(1600);
+		assertEquals(10, a.itemLists.size());
+
+		// a thread row (type 2) opens the thread detail
+		Thread.sleep(510);
+		a.mAdapter.getView(0, null, a.list).findViewById(R.id.rel_main_click).performClick();
+		Intent open = shadowOf(a).getNextStartedActivity();
+		assertEquals(SnsBarListBigContent.class.getName(), open.getComponent().getClassName());
+		assertEquals("101", open.getStringExtra("ThreadID"));
+	}
+
+	@Test
+	public void gridCellOpensItsRow() throws Exception {
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
+		rows.add(row("2", "102"));
+		rows.add(row("72", "3"));
+		GridCrossAdapter grid = new GridCrossAdapter(host, rows);
+		Thread.sleep(510);
+		grid.getView(0, null, null).findViewById(R.id.ItemImage).performClick();
+		assertEquals("102", shadowOf(host).getNextStartedActivity().getStringExtra("ThreadID"));
+		Thread.sleep(510);
+		grid.getView(1, null, null).findViewById(R.id.ItemImage).performClick();
+		Intent open = shadowOf(host).getNextStartedActivity();
+		assertEquals(FeatureContentActivity.class.getName(), open.getComponent().getClassName());
+		assertEquals("3", open.getStringExtra("featid"));
+	}
+
+	private static HashMap<String, String> row(String type, String id) {
+		HashMap<String, String> row = new HashMap<String, String>();
+		row.put("pic", "");
+		row.put("type", type);
+		row.put("path", id);
+		row.put("object", id);
+		return row;
+	}
+
+	private static void idleFor(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+}

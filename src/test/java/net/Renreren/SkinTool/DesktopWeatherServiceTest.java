@@ -1,0 +1,75 @@
+package net.Renreren.SkinTool;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import com.bravadex.wheaterguide.R;
+
+import net.Renreren.SqlDb.DataBaseBLL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StandInServer;
+import testutil.Await;
+
+@RunWith(RobolectricTestRunner.class)
+public class DesktopWeatherServiceTest {
+
+	private Application app;
+	private StandInServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		app = RuntimeEnvironment.getApplication();
+		server = Await.server();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void widgetUpdateStartsTheServiceWhichFillsTheWidgetForTheStoredCity() {
+		DataBaseBLL.AddInfomationData(app, "wLocCity", "哈尔滨");
+		app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {1}));
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent started = shadowOf(app).getNextStartedService();
+		assertEquals(DesktopWeatherService.class.getName(), started.getComponent().getClassName());
+
+		DesktopWeatherService service = Robolectric.buildService(DesktopWeatherService.class, started).create().get();
+		Await.until(() -> service.fHashMap != null);
+		shadowOf(Looper.getMainLooper()).idle();
+		// the widget's views as the home screen draws them
+		RemoteViews views = ReflectionHelpers.getField(service, "remoteViews");
+		View widget = views.apply(app, new FrameLayout(app));
+		assertEquals("哈尔滨", text(widget, R.id.tl_wheathr_local_txt));
+		assertEquals("-12℃~-3℃", text(widget, R.id.tl_wheathr_wd_txt));
+		assertEquals("紫外线弱", text(widget, R.id.tl_wheathr_zwx_txt));
+		assertEquals("小雪", text(widget, R.id.tl_wheathr_tq_txt));
+		assertEquals("穿衣指数", text(widget, R.id.tl_next_wheathr_txt));
+		assertEquals(R.drawable.home_a_6, shadowOf(((ImageView) widget.findViewById(R.id.tl_wheathr_img)).getDrawable()).getCreatedFromResId());
+	}
+}

@@ -1,0 +1,179 @@
+package net.Renreren.Videoview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.bravadex.wheaterguide.R;
+
+import java.time.Duration;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StandInServer;
+import testutil.Await;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h480dp-mdpi")
+public class VideoListContentTest {
+	private static final String DOWNLOAD = "更多体验，更多惊喜，请下载美肤APP(设置-下载美肤)";
+	private StandInServer server;
+
+	@Before
+	public void up() {
+		server = Await.server();
+		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));// formatTime: mm:ss of a Date
+	}
+
+	@After
+	public void down() {
+		server.stop();
+	}
+
+	private VideoListContent open(String threadId) {
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), VideoListContent.class)
+				.putExtra("ThreadID", threadId).putExtra("VideoUrl", server.baseUrl() + "/video/v1.mp4");
+		VideoListContent a = Robolectric.buildActivity(VideoListContent.class, i).setup().get();
+		Await.until(() -> a.adapter != null);
+		return a;
+	}
+
+	@Test
+	public void detailShowsPostsChildRepliesAndDeletesAManagedPost() {
+		VideoListContent a = open("2001");
+		assertEquals("三分钟快速补水（第1期）", text(a.fHeadView, R.id.tvThreadName));
+		assertEquals("浏览:970", text(a.fHeadView, R.id.tvHitTimes));
+		assertEquals("赞:3", text(a.fHeadView, R.id.tvZanTimes));
+		assertEquals(2, a.itemLists.size());
+		View row = a.adapter.getView(0, null, a.list);
+		TextView more = row.findViewById(R.id.txtMore);
+		assertEquals("查看余下2条回复", more.getText().toString());
+
+		more.performClick();// android:onClick="ShowMorePost"
+		assertTrue(a.menuWindow.isShowing());
+		ViewGroup replies = a.menuWindow.getContentView().findViewById(R.id.groups);
+		Await.until(() -> replies.getChildCount() == 7);// 2 carried with the post, 2 fetched, with dividers
+		a.menuWindow.dismiss();
+
+		View manage = row.findViewById(R.id.llManagebg);
+		assertEquals(View.VISIBLE, manage.getVisibility());
+		manage.performClick();// android:onClick="favoriteManage"
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Await.until(() -> "删除帖子回复成功！".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void playbackAfterConfirmWithControlsSwipesAndBack() {
+		VideoListContent a = open("2001");
+		ShadowVideoView video = shadowOf((android.widget.VideoView) a.videoView);
+		a.findViewById(R.id.post_like_zan).performClick();
+		assertEquals(DOWNLOAD, ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		a.findViewById(R.id.user_post_reply_rel).performClick();
+		assertEquals(DOWNLOAD, ShadowToast.getTextOfLatestToast());
+
+		// 非Wi-Fi：先确认再播放
+		assertEquals(null, video.getVideoPath());
+		a.findViewById(R.id.video_play).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(server.baseUrl() + "/video/v1.mp4", video.getVideoPath());
+		assertEquals(View.GONE, a.findViewById(R.id.video_play).getVisibility());
+		video.setDuration(60000);
+		video.getOnPreparedListener().onPrepared(null);
+		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+		assertEquals("01:00", text(a.getWindow().getDecorView(), R.id.total_time));
+
+		ImageView play = a.findViewById(R.id.play_btn);
+		play.performClick();
+		assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
+		assertEquals(R.drawable.video_btn_down, shadowOf(play.getDrawable()).getCreatedFromResId());
+		play.performClick();
+		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+
+		// 拖动进度条到25%：60秒的视频到15秒
+		SeekBar seek = a.findViewById(R.id.seekbar);
+		SeekBar.OnSeekBarChangeListener l = ReflectionHelpers.getField(seek, "mOnSeekBarChangeListener");
+		l.onProgressChanged(seek, 25, true);
+		assertEquals(15000, a.videoView.getCurrentPosition());
+		// 横向滑动32px（屏宽320px）：快进6秒
+		swipe(a.videoView, 100, 50, 132, 50);
+		assertEquals(21000, a.videoView.getCurrentPosition());
+		assertEquals(35, seek.getProgress());
+		assertEquals("00:21", text(a.getWindow().getDecorView(), R.id.play_time));
+
+		// 右半边上滑100px（屏高480px，最大音量15）：5 + 9 = 14，显示93%
+		AudioManager am = (AudioManager) a.getSystemService(Context.AUDIO_SERVICE);
+		am.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+		swipe(a.videoView, 60, 150, 60, 50);// 左半边不调音量
+		assertEquals(5, am.getStreamVolume(AudioManager.STREAM_MUSIC));
+		swipe(a.videoView, 260, 150, 260, 50);
+		assertEquals(14, am.getStreamVolume(AudioManager.STREAM_MUSIC));
+		ProgressBar level = ShadowToast.getLatestToast().getView().findViewById(R.id.volumnView);
+		assertEquals(93, level.getProgress());
+
+		// 5秒后控制栏隐藏，点一下再显示
+		View bar = a.findViewById(R.id.bottom_layout);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
+		assertEquals(View.GONE, bar.getVisibility());
+		swipe(a.videoView, 150, 100, 150, 100);
+		assertEquals(View.VISIBLE, bar.getVisibility());
+
+		a.findViewById(R.id.post_back).performClick();
+		assertEquals(ShadowVideoView.STOP, video.getCurrentVideoState());
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void onWifiItPlaysAtOnceAndUnmanagedPostsShowNoManageArea() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		VideoListContent a = open("101");
+		assertEquals(server.baseUrl() + "/video/v1.mp4", shadowOf((android.widget.VideoView) a.videoView).getVideoPath());
+		assertEquals(View.GONE, a.findViewById(R.id.video_play).getVisibility());
+		View row = a.adapter.getView(0, null, a.list);// 1 child reply: no "more" link
+		assertEquals(View.INVISIBLE, row.findViewById(R.id.txtMore).getVisibility());
+		assertEquals(View.GONE, row.findViewById(R.id.llManagebg).getVisibility());
+	}
+
+	private static void swipe(View v, float x0, float y0, float x1, float y1) {
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, y0, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x1, y1, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x1, y1, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static String text(View parent, int id) {
+		return ((TextView) parent.findViewById(id)).getText().toString();
+	}
+}

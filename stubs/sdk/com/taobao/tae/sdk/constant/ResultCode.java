@@ -1,0 +1,14 @@
+// Stand-in for the Taobao TAE SDK's result codes: the one code the app compares with, the order
+// query failure.
+package com.taobao.tae.sdk.constant;
+
+public enum ResultCode {
+
+	QUERY_ORDER_RESULT_EXCEPTION(10010);
+
+	public final int code;
+
+	ResultCode(int code) {
+		this.code = code;
+	}
+}
