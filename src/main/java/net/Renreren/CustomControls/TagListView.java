@@ -1,6 +1,5 @@
 package net.Renreren.CustomControls;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -12,10 +11,8 @@ import com.bravadex.wheaterguide.R;
 
 import java.util.List;
 
-import net.Renreren.BLL.Util;
-
 /**
- * 标签列表：每个标签一个标签文字（布局 tag），一行放不下就换行。点标签按它的标题搜索帖子。
+ * 标签列表：每个标签一个标签文字（布局 tag），一行放不下就换行。
  */
 public class TagListView extends ViewGroup {
 
@@ -42,18 +39,8 @@ public class TagListView extends ViewGroup {
 		for (Tag tag : tags) {
 			TextView label = (TextView) LayoutInflater.from(getContext())
 					.inflate(R.layout.tag, this, false);
-			final String title = tag.getTitle();
-			label.setText(title);
+			label.setText(tag.getTitle());
 			label.setSelected(tag.isChecked());
-			label.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					// 与搜索按钮相同：打开SnsBarSearchList，SearchText为标签标题
-					if (getContext() instanceof Activity) {
-						Util.ViewFormData((Activity) getContext(), "70", title, title);
-					}
-				}
-			});
 			addView(label);
 		}
 	}

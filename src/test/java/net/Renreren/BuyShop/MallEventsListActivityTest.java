@@ -32,7 +32,7 @@ public class MallEventsListActivityTest {
 	private StandInServer server;
 
 	@Before
-	public void up() {
+	public void up() throws Exception {
 		server = Await.server();
 	}
 

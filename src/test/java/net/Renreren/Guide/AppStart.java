@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.location.LocationManagerProxy;
 import com.bravadex.wheaterguide.R;
 
 import java.io.FileOutputStream;
@@ -40,6 +42,8 @@ public class AppStart {
 	@Test
 	public void start() throws Exception {
 		StandInServer server = Await.server();
+		// the location stand-in's city (the device would locate it)
+		LocationManagerProxy.setLocatedCity("北京市");
 		try {
 			Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 					.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
@@ -59,11 +63,14 @@ public class AppStart {
 			Await.until(() -> !((TextView) screen.findViewById(R.id.tl_wheathr_tq_txt)).getText().toString().isEmpty());
 			// the fresh weather from the server follows the stored one
 			Thread.sleep(1000);
-			shadowOf(Looper.getMainLooper()).idle();
 			View root = screen.getWindow().getDecorView();
-			print(root);
 			Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-			root.draw(new Canvas(bitmap));
+			// a few frames, as a device draws them: the carousel scrolls to its start page and settles
+			for (int frame = 0; frame < 4; frame++) {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+				root.draw(new Canvas(bitmap));
+			}
+			print(root);
 			try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			}
@@ -74,7 +81,7 @@ public class AppStart {
 	}
 
 	private static void print(View v) {
-		if (!v.isShown()) {
+		if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
 			return;
 		}
 		if (v instanceof TextView && ((TextView) v).getText().length() > 0) {

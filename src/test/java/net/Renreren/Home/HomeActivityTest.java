@@ -31,7 +31,7 @@ public class HomeActivityTest {
 	private StandInServer server;
 
 	@Before
-	public void up() {
+	public void up() throws Exception {
 		server = Await.server();
 	}
 

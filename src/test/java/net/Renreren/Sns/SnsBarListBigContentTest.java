@@ -35,7 +35,7 @@ public class SnsBarListBigContentTest {
 	private StandInServer server;
 
 	@Before
-	public void up() {
+	public void up() throws Exception {
 		server = Await.server();
 	}
 

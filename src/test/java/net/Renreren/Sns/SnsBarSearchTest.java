@@ -38,7 +38,7 @@ public class SnsBarSearchTest {
 	private StandInServer server;
 
 	@Before
-	public void up() {
+	public void up() throws Exception {
 		server = Await.server();
 	}
 

@@ -41,7 +41,7 @@ public class SystemSetActivityTest {
 	private SystemSetActivity a;
 
 	@Before
-	public void up() {
+	public void up() throws Exception {
 		server = Await.server();
 		a = Robolectric.buildActivity(SystemSetActivity.class).setup().get();
 	}

@@ -29,7 +29,7 @@ public class UserFeedbackTest {
 	private UserFeedback a;
 
 	@Before
-	public void up() {
+	public void up() throws Exception {
 		server = Await.server();
 		a = Robolectric.buildActivity(UserFeedback.class).setup().get();
 	}

@@ -1,6 +1,7 @@
 package net.Renreren.Videoview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,7 @@ public class VideoListContentTest {
 	private StandInServer server;
 
 	@Before
-	public void up() {
+	public void up() throws Exception {
 		server = Await.server();
 		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));// formatTime: mm:ss of a Date
 	}
@@ -101,7 +102,7 @@ public class VideoListContentTest {
 		assertEquals(DOWNLOAD, ShadowToast.getTextOfLatestToast());
 
 		// 非Wi-Fi：先确认再播放
-		assertEquals(null, video.getVideoPath());
+		assertNull(video.getVideoPath());
 		a.findViewById(R.id.video_play).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

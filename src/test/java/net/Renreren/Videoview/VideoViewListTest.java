@@ -33,7 +33,7 @@ public class VideoViewListTest {
 	private StandInServer server;
 
 	@Before
-	public void up() {
+	public void up() throws Exception {
 		server = Await.server();
 	}
 

@@ -1,0 +1,90 @@
+package net.Renreren.Aide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bravadex.wheaterguide.R;
+
+import java.io.File;
+
+import net.Renreren.BLL.DownLoadManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
+
+/** 720x1280的屏幕（代码按它写的120像素标题区） */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceCamera.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GetPostPhotographTest {
+
+	private GetPostPhotograph open(String type) {
+		DeviceCamera.cameras(2);
+		GetPostPhotograph a = Robolectric.buildActivity(GetPostPhotograph.class,
+				new Intent().putExtra("type", type)).setup().get();
+		DeviceCamera.surfaceCreated(a);
+		return a;
+	}
+
+	/** 拍下后显示截取条；160x120的帧转过、减半成60x80，截取宽60、高60/5*系数 */
+	private Bitmap capture(GetPostPhotograph a) {
+		a.findViewById(R.id.btnSavePic).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.GONE, a.findViewById(R.id.surfaceView1).getVisibility());
+		ImageView img = a.findViewById(R.id.show_img);
+		assertEquals(View.VISIBLE, img.getVisibility());
+		return ((BitmapDrawable) img.getDrawable()).getBitmap();
+	}
+
+	/** 抓拍：拍下截取条并保存，重拍回到预览，切换摄像头1与0互换，完成带回路径 */
+	@Test
+	public void captureRetakeSwitchAndDone() {
+		GetPostPhotograph a = open("1");
+		assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+		Bitmap strip = capture(a);
+		assertEquals("60x60", strip.getWidth() + "x" + strip.getHeight());
+		assertTrue(a.findViewById(R.id.btnDown).isShown());
+		assertFalse(a.findViewById(R.id.btnSavePic).isEnabled());
+
+		a.findViewById(R.id.btnRetake).performClick();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.surfaceView1).getVisibility());
+		assertEquals(View.GONE, a.findViewById(R.id.show_img).getVisibility());
+		assertTrue(a.findViewById(R.id.btnSavePic).isEnabled());
+		a.findViewById(R.id.btnRatePic).performClick();
+		assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+		a.findViewById(R.id.btnRatePic).performClick();
+		assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+
+		capture(a);
+		a.findViewById(R.id.btnDown).performClick();
+		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+		File saved = new File(shadowOf(a).getResultIntent().getStringExtra("path"));
+		assertEquals(DownLoadManager.createDir(a, "/meifu/photo/"), saved.getParent());
+		assertEquals(60, BitmapFactory.decodeFile(saved.getPath()).getHeight());
+		assertTrue(a.isFinishing());
+	}
+
+	/** 发说说（type不是"1"）：截取条高为宽的3/5 */
+	@Test
+	public void otherTypeCutsAFlatterStrip() {
+		GetPostPhotograph a = open("2");
+		assertEquals(720 / 5 * 3, a.findViewById(R.id.line_post_getpic).getLayoutParams().height);
+		assertEquals(36, capture(a).getHeight());
+	}
+}
