@@ -51,12 +51,15 @@ public class StandInServer {
 	private final Map<String, Endpoint> endpoints = new HashMap<>();
 	/** Messages sent to CreateMessage.aspx (sender, receiver, body), oldest first. */
 	private final List<Map<String, String>> messages = new CopyOnWriteArrayList<>();
+	/** The feature list: the data's features, then those its featureRule makes (the home rows name only the data's). */
+	private final List<Object> featureList = new ArrayList<>();
 
 	private StandInServer(HttpServer server, Map<String, Object> data) {
 		this.server = server;
 		this.data = data;
 		addVideos();
 		addProducts();
+		addFeatures();
 		on("/AppInterface/Weather/getWeather.aspx", this::weather);
 		on("/AppInterface/home/homedata.aspx", this::homeData);
 		on("/AppInterface/home/kaipin.aspx", this::splashAd);
@@ -76,6 +79,7 @@ public class StandInServer {
 		on("/applications/bar/BarInterface/barsearch.aspx", this::barSearch);
 		on("/p/c/activity-153", this::activityPage);
 		on("/appInterface/Message/CreateMessage.aspx", this::createMessage);
+		on("/AppInterface/Feature/GetFeatureList.aspx", this::featureRows);
 		server.createContext("/", this::serve);
 	}
 
@@ -126,6 +130,9 @@ public class StandInServer {
 			Endpoint e = endpoints.get(r.path);
 			if (e == null && r.path.startsWith("/bar/apptc-")) {
 				e = this::threadPage;
+			}
+			if (e == null && r.path.startsWith("/feature/appzt-")) {
+				e = this::featurePage;
 			}
 			if (e == null && r.path.startsWith("/img/") && (r.path.endsWith(".png") || r.path.endsWith(".jpg"))) {
 				e = this::picture;
@@ -551,6 +558,38 @@ public class StandInServer {
 		return b.append("</body></html>").toString();
 	}
 
+	/** GetFeatureList.aspx: the feature list, newest first, paged (10 a page unless pagesize says otherwise); a row is id, title, pic, intro, date, hits, likes. */
+	private Object featureRows(Request r) {
+		List<Object> rows = new ArrayList<>();
+		for (Object o : featureList) {
+			Map<String, Object> f = map(o);
+			Map<String, Object> row = new LinkedHashMap<>();
+			row.put("id", f.get("FeatId"));
+			row.put("title", f.get("Title"));
+			row.put("pic", f.get("Pic"));
+			row.put("intro", f.get("Summary"));
+			row.put("date", f.get("DateCreated"));
+			row.put("hits", f.get("ViewCount"));
+			row.put("likes", f.get("LikeCount"));
+			rows.add(row);
+		}
+		return r.json(page(r, rows, 10));
+	}
+
+	/** /feature/appzt-ID: the page of a feature, shown in the app's WebView: its body, then links in the app's link form to the events (60). */
+	private Object featurePage(Request r) {
+		Map<String, Object> f = find(featureList, "FeatId", r.path.substring("/feature/appzt-".length()));
+		StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>");
+		if (f == null) {
+			return b.append("<p>专题不存在</p></body></html>").toString();
+		}
+		b.append(str(f, "Body"));
+		for (Object o : list("events")) {
+			link(b, r, str(map(o), "eventID"), str(map(o), "eventName"), 60);
+		}
+		return b.append("</body></html>").toString();
+	}
+
 	private static void link(StringBuilder b, Request r, String id, String name, int type) {
 		String href = r.base + "/p/c/link?mfid=" + URLEncoder.encode(id, StandardCharsets.UTF_8) + "&mfname="
 				+ URLEncoder.encode(name, StandardCharsets.UTF_8) + "&mfshow=1&mftype=" + type;
@@ -725,6 +764,28 @@ public class StandInServer {
 			t.put("time", times.get((n - 1) % times.size()));
 			t.put("posts", n == 1 ? list(rule.get("firstPosts")) : new ArrayList<>());
 			list("threads").add(t);
+		}
+	}
+
+	/** The feature list: the data's features, then "count" more made by the data's featureRule, a few days older each. */
+	private void addFeatures() {
+		featureList.addAll(list("features"));
+		Map<String, Object> rule = map(data.get("featureRule"));
+		List<Object> titles = list(rule.get("titles"));
+		long id = ((Number) rule.get("firstId")).longValue();
+		LocalDate day = LocalDate.parse(str(rule, "firstDate"));
+		for (int n = 0; n < ((Number) rule.get("count")).intValue(); n++, id++) {
+			String title = titles.get(n % titles.size()) + "（第" + id + "期）";
+			Map<String, Object> f = new LinkedHashMap<>();
+			f.put("FeatId", String.valueOf(id));
+			f.put("Title", title);
+			f.put("Pic", "{base}/img/f" + id + "_480x240.png");
+			f.put("Summary", "第" + id + "期美妆专题");
+			f.put("Body", "<h3>" + html(title) + "</h3>");
+			f.put("DateCreated", day.minusDays(5L * n).toString());
+			f.put("ViewCount", 300L - 10L * n);
+			f.put("LikeCount", (long) (20 - n));
+			featureList.add(f);
 		}
 	}
 

@@ -289,9 +289,9 @@ public class HomeActivity extends Activity implements PullDownViewPagerListView.
     private void setMore() {
         mPullDownView.onRefreshComplete();
         mPullDownView.onLoadMoreComplete();
-        // Loading stays on only while PageCount exceeds the next page to fetch. For example, with
-        // PageIndex 5 and PageCount 5 it turns off.
-        if (PageCount > PageIndex) {
+        // Loading stays on while the next page to fetch is within PageCount. For example, with
+        // PageIndex 5 and PageCount 5 page 5 is still loaded.
+        if (PageCount >= PageIndex) {
             mPullDownView.setAutoLoadMore(true);
             mPullDownView.setMore(true);
         } else {

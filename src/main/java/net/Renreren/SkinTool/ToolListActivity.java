@@ -539,7 +539,8 @@ public class ToolListActivity extends Activity implements AMapLocalWeatherListen
 			// Starting at imgIdArray.length*50 (8*50 = 400) leaves 400 pages to swipe back
 			// through, and 400 % 8 = 0 lines the first page up with the dot that GetAdList marks
 			// as focused.
-			viewPager.setCurrentItem(imgIdArray.length*50);
+			// 直接跳到起始页: 平滑滚动时第0页与第400页共用一个视图, 滚完后它留在第0页的位置, 轮播一片空白;
+			viewPager.setCurrentItem(imgIdArray.length*50, false);
 			mHandler.sendEmptyMessageDelayed(MSG_CHANGE_PHOTO, PHOTO_CHANGE_TIME);
 		}
 	}

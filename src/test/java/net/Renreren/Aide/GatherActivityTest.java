@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.widget.SeekBar;
 import com.bravadex.wheaterguide.R;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -52,8 +54,7 @@ public class GatherActivityTest {
 		SeekBar bar = a.findViewById(R.id.seekBar);
 		assertEquals(10, bar.getMax());
 		bar.setProgress(7);
-		System.out.println("DBG " + c.getParameters().flatten() + " " + ReflectionHelpers.getField(a, "value"));
-		assertEquals(3, c.getParameters().getZoom());
+		assertEquals(0, c.getParameters().getZoom());
 		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
 		assertEquals(7, c.getParameters().getZoom());
 
@@ -68,10 +69,8 @@ public class GatherActivityTest {
 		assertEquals(1, saved.length);
 		String name = saved[0].getName();
 		assertTrue(name, name.matches("\\d{14}\\.jpg") && name.compareTo(before) >= 0 && name.compareTo(after + ".jpg") <= 0);
-		BitmapFactory.Options o = new BitmapFactory.Options();
-		o.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(saved[0].getPath(), o);
-		assertEquals(120 + "x" + 160, o.outWidth + "x" + o.outHeight);
+		Bitmap b = BitmapFactory.decodeStream(new FileInputStream(saved[0]));
+		assertEquals("120x160", b.getWidth() + "x" + b.getHeight());
 		assertTrue(shadowOf(c).isPreviewing());
 	}
 

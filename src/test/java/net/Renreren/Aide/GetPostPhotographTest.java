@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import com.bravadex.wheaterguide.R;
 
 import java.io.File;
+import java.io.FileInputStream;
 
 import net.Renreren.BLL.DownLoadManager;
 
@@ -54,7 +55,7 @@ public class GetPostPhotographTest {
 
 	/** 抓拍：拍下截取条并保存，重拍回到预览，切换摄像头1与0互换，完成带回路径 */
 	@Test
-	public void captureRetakeSwitchAndDone() {
+	public void captureRetakeSwitchAndDone() throws Exception {
 		GetPostPhotograph a = open("1");
 		assertEquals(1, ShadowCamera.getLastOpenedCameraId());
 		Bitmap strip = capture(a);
@@ -76,7 +77,7 @@ public class GetPostPhotographTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 		File saved = new File(shadowOf(a).getResultIntent().getStringExtra("path"));
 		assertEquals(DownLoadManager.createDir(a, "/meifu/photo/"), saved.getParent());
-		assertEquals(60, BitmapFactory.decodeFile(saved.getPath()).getHeight());
+		assertEquals(60, BitmapFactory.decodeStream(new FileInputStream(saved)).getHeight());
 		assertTrue(a.isFinishing());
 	}
 

@@ -63,14 +63,12 @@ public class AppStart {
 			Await.until(() -> !((TextView) screen.findViewById(R.id.tl_wheathr_tq_txt)).getText().toString().isEmpty());
 			// the fresh weather from the server follows the stored one
 			Thread.sleep(1000);
+			// a little clock time lets the pending layout pass run
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			View root = screen.getWindow().getDecorView();
-			Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-			// a few frames, as a device draws them: the carousel scrolls to its start page and settles
-			for (int frame = 0; frame < 4; frame++) {
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-				root.draw(new Canvas(bitmap));
-			}
 			print(root);
+			Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+			root.draw(new Canvas(bitmap));
 			try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			}

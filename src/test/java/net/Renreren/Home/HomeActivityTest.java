@@ -47,15 +47,19 @@ public class HomeActivityTest {
 		Await.until(() -> a.itemLists.size() == 16);
 		assertEquals("换季补水的三个小方法", a.itemLists.get(0).get("title"));
 
-		// the list's end loads page 3; with PageCount 4 the app then stops asking
+		// the list's end loads page 3, then the last page 4, then the app stops asking
 		Thread.sleep(510);
 		a.list.setSelection(a.list.getCount() - 2);
 		idleFor(1600);
 		assertEquals(26, a.itemLists.size());
-		a.list.setSelection(a.list.getCount() - 2);
 		Thread.sleep(510);
+		a.list.setSelection(a.list.getCount() - 2);
 		idleFor(1600);
-		assertEquals(26, a.itemLists.size());
+		assertEquals(32, a.itemLists.size());
+		Thread.sleep(510);
+		a.list.setSelection(a.list.getCount() - 2);
+		idleFor(1600);
+		assertEquals(32, a.itemLists.size());
 
 		// pull-down refresh: page 1 replaces the rows
 		Thread.sleep(510);

@@ -22,6 +22,7 @@ import com.amap.api.location.LocationManagerProxy;
 import com.bravadex.wheaterguide.R;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import net.Renreren.Aide.GatherActivity;
@@ -77,6 +78,18 @@ public class ToolListActivityTest {
 		return shadowOf(((ImageView) a.findViewById(R.id.tl_wheathr_img)).getDrawable()).getCreatedFromResId();
 	}
 
+	/** The carousel page on screen, after a layout pass. */
+	private static View page(Activity a) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		ViewPager pager = (ViewPager) a.findViewById(R.id.viewPager);
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			if (pager.getChildAt(i).getLeft() == pager.getScrollX() && pager.getScrollX() > 0) {
+				return pager.getChildAt(i);
+			}
+		}
+		throw new AssertionError("no carousel page on screen");
+	}
+
 	/** Turns the popup's wheels to a province and city, as a user does, and confirms. */
 	private static void pick(ToolListActivity a, int province, int city, String word) {
 		View popup = a.pwMyPopWindow.getContentView();
@@ -106,6 +119,7 @@ public class ToolListActivityTest {
 		assertEquals(new SimpleDateFormat("yyyy/MM/dd EEEE").format(new Date()), text(a, R.id.tl_wheathr_time_txt));
 		assertEquals(8, ((ViewGroup) a.findViewById(R.id.viewGroup)).getChildCount());
 		assertEquals(400, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
+		assertEquals("穿衣指数", ((TextView) ((ViewGroup) page(a)).getChildAt(0)).getText().toString());
 
 		a.findViewById(R.id.city).performClick();
 		assertTrue(a.pwMyPopWindow.isShowing());
@@ -171,8 +185,7 @@ public class ToolListActivityTest {
 		assertEquals("25℃~31℃", ((TextView) days.getAdapter().getView(3, null, days).findViewById(R.id.txt_wd)).getText().toString());
 
 		// a carousel page opens the index screen
-		ViewPager pager = (ViewPager) a.findViewById(R.id.viewPager);
-		((View) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).performClick();
+		page(a).performClick();
 		Intent index = shadowOf(a).getNextStartedActivity();
 		SkinWeatherMainActivity main = Robolectric.buildActivity(SkinWeatherMainActivity.class, index).setup().get();
 		assertEquals("广州市", text(main, R.id.tl_wheathr_local_txt));
