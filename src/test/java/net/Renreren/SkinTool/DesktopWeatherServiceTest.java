@@ -60,11 +60,14 @@ public class DesktopWeatherServiceTest {
 		assertEquals(DesktopWeatherService.class.getName(), started.getComponent().getClassName());
 
 		DesktopWeatherService service = Robolectric.buildService(DesktopWeatherService.class, started).create().get();
-		Await.until(() -> service.fHashMap != null);
-		shadowOf(Looper.getMainLooper()).idle();
-		// the widget's views as the home screen draws them
-		RemoteViews views = ReflectionHelpers.getField(service, "remoteViews");
-		View widget = views.apply(app, new FrameLayout(app));
+		// the widget's views as the home screen draws them, once the service's handler has filled them
+		View[] drawn = new View[1];
+		Await.until(() -> {
+			RemoteViews views = ReflectionHelpers.getField(service, "remoteViews");
+			drawn[0] = views.apply(app, new FrameLayout(app));
+			return !text(drawn[0], R.id.tl_wheathr_local_txt).isEmpty();
+		});
+		View widget = drawn[0];
 		assertEquals("哈尔滨", text(widget, R.id.tl_wheathr_local_txt));
 		assertEquals("-12℃~-3℃", text(widget, R.id.tl_wheathr_wd_txt));
 		assertEquals("紫外线弱", text(widget, R.id.tl_wheathr_zwx_txt));
