@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.bravadex.wheaterguide.R;
 
@@ -18,6 +19,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
+import java.util.concurrent.ThreadPoolExecutor;
 import standin.StandInServer;
 import testutil.Await;
 
@@ -73,8 +75,11 @@ public class ImageLoaderTest {
 		loader.stub_id = R.drawable.home_page;
 		assertNull(loader.getBitmap(url));
 		ImageView iv = new ImageView(c);
+		ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(ImageLoader.class, "executorService");
+		long given = pool.getTaskCount();
 		loader.DisplayImage(url, iv);
-		Thread.sleep(500);
+		// the loaders' shared pool has run this download (it fails) and every other task it was given
+		Await.until(() -> pool.getCompletedTaskCount() > given && pool.getCompletedTaskCount() == pool.getTaskCount());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(R.drawable.home_page, shadowOf(iv.getDrawable()).getCreatedFromResId());
 	}

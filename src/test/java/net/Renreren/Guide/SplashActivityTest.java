@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 import testutil.Await;
@@ -41,6 +43,8 @@ public class SplashActivityTest {
 	@After
 	public void tearDown() {
 		server.stop();
+		// the screens that close the splash read this static; later tests' screens must not find this one
+		SplashActivity.instance = null;
 	}
 
 	@Test
@@ -49,9 +53,11 @@ public class SplashActivityTest {
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setClass(app, SplashActivity.class).putExtra("TSType", "2").putExtra("TSPath", "101");
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+		// the page-turning thread posts GO_GUIDE (1001) with its delay; the clock is advanced only after that
+		Handler pages = ReflectionHelpers.getField(splash, "mHandler");
 		Await.until(() -> DataBaseBLL.getInformationData("AllWheaterData", app).contains("广州")
 				&& DataBaseBLL.getInformationData("HomeData", app).contains("today")
-				&& splash.imageBitmap.getAnimation() != null);
+				&& splash.imageBitmap.getAnimation() != null && pages.hasMessages(1001));
 		assertTrue(splash.strImageUrl.endsWith("/img/splash_480x800.png"));
 		// the ad names a target, so a tap on it opens the weather screen
 		splash.imageBitmap.performClick();

@@ -112,11 +112,15 @@ public class ToolListActivityTest {
 	@Test
 	public void weatherScreenShowsStoredPickedAndLocatedCitiesAndOpensItsScreens() throws Exception {
 		LocationManagerProxy.setLocatedCity("成都");
+		SimpleDateFormat day = new SimpleDateFormat("yyyy/MM/dd EEEE");
+		String before = day.format(new Date());
 		ToolListActivity a = open("上海市", "小雨");
 		assertEquals("上海市", text(a, R.id.city));
 		assertEquals("20℃~25℃", text(a, R.id.tl_wheathr_wd_txt));
 		assertEquals("紫外线：弱", text(a, R.id.tl_wheathr_zwx_txt));
-		assertEquals(new SimpleDateFormat("yyyy/MM/dd EEEE").format(new Date()), text(a, R.id.tl_wheathr_time_txt));
+		// dated when the weather came: the day before open() or, past midnight, the day after it
+		String dated = text(a, R.id.tl_wheathr_time_txt);
+		assertTrue(dated, dated.equals(before) || dated.equals(day.format(new Date())));
 		assertEquals(8, ((ViewGroup) a.findViewById(R.id.viewGroup)).getChildCount());
 		assertEquals(400, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
 		assertEquals("穿衣指数", ((TextView) ((ViewGroup) page(a)).getChildAt(0)).getText().toString());
@@ -165,9 +169,9 @@ public class ToolListActivityTest {
 		ToolListActivity a = open("上海市", "小雨");
 		a.findViewById(R.id.city).performClick();
 		a.pwMyPopWindow.getContentView().findViewById(R.id.btnLocal).performClick();
-		// the server answers code 0 for a city it does not know
-		Await.until(() -> DataBaseBLL.getInformationData("AllWheaterData", app).contains("\"code\":0"));
-		shadowOf(Looper.getMainLooper()).idle();
+		// the server answers code 0 for a city it does not know; the reply's handler closes the progress dialog
+		Await.until(() -> DataBaseBLL.getInformationData("AllWheaterData", app).contains("\"code\":0")
+				&& !a.myProgressDialog.isShowing());
 		assertEquals("火星", text(a, R.id.city));
 		assertEquals("小雨", text(a, R.id.tl_wheathr_tq_txt));
 		assertEquals("20℃~25℃", text(a, R.id.tl_wheathr_wd_txt));

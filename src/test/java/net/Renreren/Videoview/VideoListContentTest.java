@@ -47,6 +47,7 @@ import testutil.Await;
 public class VideoListContentTest {
 	private static final String DOWNLOAD = "更多体验，更多惊喜，请下载美肤APP(设置-下载美肤)";
 	private StandInServer server;
+	private final TimeZone zone = TimeZone.getDefault();
 
 	@Before
 	public void up() throws Exception {
@@ -57,6 +58,7 @@ public class VideoListContentTest {
 	@After
 	public void down() {
 		server.stop();
+		TimeZone.setDefault(zone);// the JVM's zone is shared with the tests that follow
 	}
 
 	private VideoListContent open(String threadId) {
