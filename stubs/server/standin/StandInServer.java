@@ -315,21 +315,11 @@ public class StandInServer {
 			return r.json(reply(0, "帖子不存在或已删除"));
 		}
 		Map<String, Object> u = user(t);
-		Map<String, Object> d = new LinkedHashMap<>();
-		d.put("ThreadId", t.get("ThreadId"));
-		d.put("Subject", t.get("Subject"));
+		Map<String, Object> d = threadRow(t);
 		d.put("Body", t.get("Body"));
-		d.put("HitTimes", str(t, "HitTimes"));
-		d.put("Author", u.get("Author"));
-		d.put("UserId", t.get("UserId"));
-		d.put("DateCreated", t.get("DateCreated"));
-		d.put("UserAvatar", u.get("UserAvatar"));
-		d.put("PostCount", postCount(t));
 		d.put("Skin", u.get("Skin"));
 		d.put("Sex", u.get("Sex"));
 		d.put("Age", u.get("Age"));
-		d.put("IsSticky", t.get("IsSticky"));
-		d.put("IsEssential", t.get("IsEssential"));
 		d.put("userRank", u.get("userRank"));
 		d.put("img", pictureRows(t));
 		d.put("IsColl", list(t.get("CollectedBy")).contains(r.p("uid")) ? 1 : 0);
