@@ -252,9 +252,9 @@ public class FeatureMainListActivity extends Activity implements PullDownViewPag
 		// Both indicators are closed whichever gesture started the load.
 		mPullDownView.onRefreshComplete();
 		mPullDownView.onLoadMoreComplete();
-		// With reply PageIndex 4 and PageCount 5, the stored next page is 5; 5 < 5 is false, so
-		// the more footer is not re-enabled here.
-		if (PageIndex < PageCount) {
+		// PageIndex already holds the next page number. With PageCount 5, the more footer stays
+		// on until page 5 has been loaded (PageIndex up to 5).
+		if (PageIndex <= PageCount) {
 			mPullDownView.setMore(true);
 			mPullDownView.setAutoLoadMore(true);
 		} else {

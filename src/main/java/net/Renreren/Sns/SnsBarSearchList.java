@@ -161,9 +161,11 @@ public class SnsBarSearchList extends Activity implements PullDownListView.OnRef
 	LinearLayout lineBack = null;
 	private void loadItemData() {
 		try {
-			// Page 1 means a fresh search, so earlier results are dropped before the fetch.
+			// Page 1 means a fresh search, so earlier results and the adapter's cached rows are
+			// dropped before the fetch.
 			if (PageIndex == 1){
 				itemLists.clear();
+				adapter = null;
 			}
 			fMap = Cls_Bar_Post.GetSearchList(0L, PageIndex, 20, fSearchText);
 		} catch (Exception e) {
@@ -186,8 +188,8 @@ public class SnsBarSearchList extends Activity implements PullDownListView.OnRef
 	}
 
 	private void getAddAdapter() {
-		// The adapter is built once, on the first non-empty result. Later calls only notify it,
-		// since it holds this same itemLists.
+		// The adapter is built on the first non-empty result of page 1. Later pages only notify
+		// it, since it holds this same itemLists.
 		if (itemLists != null && itemLists.size() > 0) {
 			if (adapter == null) {
 				adapter = new SnsBarListDetailedAdapter(SnsBarSearchList.this, itemLists,pmWidth,0);

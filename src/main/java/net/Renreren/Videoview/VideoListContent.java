@@ -500,6 +500,7 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
                             myProgressDialog.colseDialog();
                         fPostId = "";
                         Toast.makeText(getApplicationContext(), "删除帖子回复成功！", Toast.LENGTH_SHORT).show();
+                        onRefresh();
                         break;
                     case -1:
                         if (myProgressDialog.isShowing())

@@ -58,6 +58,8 @@ public class GetPostPhotographTest {
 	public void captureRetakeSwitchAndDone() throws Exception {
 		GetPostPhotograph a = open("1");
 		assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+		// no bar above the layout: the strip ends where the controls area begins
+		assertEquals(a.findViewById(R.id.line_post_getpic).getBottom(), a.findViewById(R.id.rel_operating).getTop());
 		Bitmap strip = capture(a);
 		assertEquals("60x60", strip.getWidth() + "x" + strip.getHeight());
 		assertTrue(a.findViewById(R.id.btnDown).isShown());

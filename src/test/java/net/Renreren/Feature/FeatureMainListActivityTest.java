@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebViewClient;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.bravadex.wheaterguide.R;
@@ -66,6 +68,9 @@ public class FeatureMainListActivityTest {
 			Thread.sleep(550);// Util.isFastClick
 			a.list.setSelection(a.itemLists.size() - 1);
 			idleFor(1600);
+			if (page == 2) {// 还有第3页：底部不说“已经到底了”
+				assertEquals("点击加载更多", footer(a));
+			}
 		}
 		assertEquals(23, a.itemLists.size());
 		assertEquals("卸妆的学问（第23期）", a.itemLists.get(22).get("title"));
@@ -122,6 +127,11 @@ public class FeatureMainListActivityTest {
 
 	private static String text(View parent, int id) {
 		return ((TextView) parent.findViewById(id)).getText().toString();
+	}
+
+	private static String footer(FeatureMainListActivity a) {
+		ListAdapter all = a.list.getAdapter();
+		return ((TextView) ((ViewGroup) all.getView(all.getCount() - 1, null, a.list)).getChildAt(0)).getText().toString();
 	}
 
 	private static void idleFor(long ms) {

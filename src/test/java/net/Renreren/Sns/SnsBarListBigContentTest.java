@@ -82,6 +82,8 @@ public class SnsBarListBigContentTest {
 		Await.until(() -> "取消收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
 
 		a.btShare.performClick();
+		// nothing on this page handles "复制链接": not shown
+		assertEquals(View.GONE, a.fPopupWindows.getContentView().findViewById(R.id.btn_copy).getVisibility());
 		a.fPopupWindows.getContentView().findViewById(R.id.btn_share_qzone).performClick();
 		Intent share = shadowOf(a).getNextStartedActivity();
 		assertEquals(ShareOperationActivity.class.getName(), share.getComponent().getClassName());

@@ -100,6 +100,15 @@ public class SnsBarSearchTest {
 		assertEquals(SnsBarListBigContent.class.getName(), open.getComponent().getClassName());
 		assertEquals(String.valueOf(a.itemLists.get(0).getThreadId()), open.getStringExtra("ThreadID"));
 
+		// a second search: the rows on screen are the new results'
+		a.etSearchText.setText("祛痘");
+		Thread.sleep(510);
+		a.ibSearchButton.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+		assertEquals("油皮男生的祛痘经历", a.itemLists.get(0).getSubject());
+		View first = a.list.getAdapter().getView(1, null, a.list);// after the header page
+		assertEquals("油皮男生的祛痘经历", ((TextView) first.findViewById(R.id.txt_title)).getText().toString());
+
 		// the header page's links are in the app's link form: the first one is an event (mftype 60)
 		String page;
 		try (InputStream in = new URL(HttpPostBLL.fDomain + "/p/c/activity-153").openStream()) {

@@ -91,6 +91,8 @@ public class VideoListContentTest {
 		manage.performClick();// android:onClick="favoriteManage"
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		Await.until(() -> "删除帖子回复成功！".equals(ShadowToast.getTextOfLatestToast()));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));// 刷新：删掉的回复不再列出
+		assertEquals(1, a.itemLists.size());
 	}
 
 	@Test
