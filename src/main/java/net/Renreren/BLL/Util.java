@@ -71,11 +71,6 @@ public class Util {
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningServiceInfo> serviceList = activityManager
 				.getRunningServices(30);
-		// An empty list returns false at once, so the service is started only when at least one
-		// service is listed.
-		if (!(serviceList.size() > 0)) {
-			return false;
-		}
 		for (int i = 0; i < serviceList.size(); i++) {
 			if (serviceList.get(i).service.getClassName().equals(className) == true) {
 				isRunning = true;

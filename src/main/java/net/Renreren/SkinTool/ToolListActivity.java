@@ -250,6 +250,11 @@ public class ToolListActivity extends Activity implements AMapLocalWeatherListen
         Thread threadVideo = new Thread(VideoAdvanceDataRunnable);  
         threadVideo.start();
         
+        // 推送带来的内容（TSType、TSPath）交给Util.ViewFormData打开
+        String pType = getIntent().getStringExtra("TSType");
+        if (pType != null && !pType.equals("")) {
+        	Util.ViewFormData(this, pType, getIntent().getStringExtra("TSPath"), getIntent().getStringExtra("TSPath"));
+        }
 	}
 	
     /**

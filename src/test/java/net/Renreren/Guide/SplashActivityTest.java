@@ -14,6 +14,7 @@ import android.os.Looper;
 import java.time.Duration;
 
 import net.Renreren.SkinTool.ToolListActivity;
+import net.Renreren.Sns.SnsBarListBigContent;
 import net.Renreren.SqlDb.DataBaseBLL;
 
 import org.junit.After;
@@ -48,7 +49,7 @@ public class SplashActivityTest {
 	}
 
 	@Test
-	public void firstLaunchStoresWeatherAndHomeDataShowsTheAdThenOpensTheWeatherScreen() {
+	public void firstLaunchStoresWeatherAndHomeDataShowsTheAdThenOpensTheWeatherScreen() throws Exception {
 		DataBaseBLL.AddInfomationData(app, "wLocCity", "广州市");
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setClass(app, SplashActivity.class).putExtra("TSType", "2").putExtra("TSPath", "101");
@@ -68,6 +69,12 @@ public class SplashActivityTest {
 		assertEquals(ToolListActivity.class.getName(), home.getComponent().getClassName());
 		assertEquals("2", home.getStringExtra("TSType"));
 		assertEquals("101", home.getStringExtra("TSPath"));
+		// the weather screen opens the pushed item: type 2 is a thread
+		Thread.sleep(510);// Util.isFastClick keeps the last accepted click of any screen, also of an earlier test
+		ToolListActivity tool = Robolectric.buildActivity(ToolListActivity.class, home).setup().get();
+		Intent thread = shadowOf(tool).getNextStartedActivity();
+		assertEquals(SnsBarListBigContent.class.getName(), thread.getComponent().getClassName());
+		assertEquals("101", thread.getStringExtra("ThreadID"));
 		assertFalse(app.getSharedPreferences("first_pref", 0).getBoolean("isFirstIn", true));
 		Intent shortcut = null;
 		for (Intent i : shadowOf(app).getBroadcastIntents()) {

@@ -2,6 +2,7 @@ package net.Renreren.SkinTool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,7 @@ public class ToolListActivityTest {
 		SimpleDateFormat day = new SimpleDateFormat("yyyy/MM/dd EEEE");
 		String before = day.format(new Date());
 		ToolListActivity a = open("上海市", "小雨");
+		assertNull(shadowOf(a).getNextStartedActivity());// no pushed item to open
 		assertEquals("上海市", text(a, R.id.city));
 		assertEquals("20℃~25℃", text(a, R.id.tl_wheathr_wd_txt));
 		assertEquals("紫外线：弱", text(a, R.id.tl_wheathr_zwx_txt));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -59,14 +58,11 @@ public class MessageReceiverTest {
 		assertEquals(StartAppActivity.class.getName(), target(other));
 		assertEquals(60000, other.getIntExtra("pTime", 0));
 
-		// 105 starts the weather service where the system lists running services other than it
-		ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-		ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-		running.service = new ComponentName("com.other", "com.other.Service");
-		shadowOf(am).setServices(Collections.singletonList(running));
+		// 105 starts the weather service when it is not running (the system lists no service)
 		push(105, "", 0);
 		assertEquals(DesktopWeatherService.class.getName(), target(shadowOf(app).getNextStartedService()));
 
+		ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
 		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
 		process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
 		shadowOf(am).setProcesses(Collections.singletonList(process));
