@@ -1,19 +1,25 @@
 package net.Renreren.SystemSet;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.bravadex.wheaterguide.R;
+import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 import net.Renreren.BLL.FileCache;
@@ -30,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -72,6 +79,35 @@ public class SystemSetActivityTest {
 		a.findViewById(R.id.btnClearFiles).performClick();
 		Await.until(() -> "清除完成".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(cached.exists());
+	}
+
+	@Test
+	public void newerVersionToldDownloadsAndInstallsIt() throws Exception {
+		String apk = server.baseUrl() + "/img/splash_480x800.png";
+		OnlineConfigAgent.setConfigParams("version", "2");
+		OnlineConfigAgent.setConfigParams("versionName", "2.0");
+		OnlineConfigAgent.setConfigParams("apkDownAdd", apk);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		try {
+			SystemSetActivity s = Robolectric.buildActivity(SystemSetActivity.class).setup().get();
+			Await.until(() -> "版本过旧，请更新至V2.0".equals(text(s, R.id.txt_Update_Tip)));
+			s.findViewById(R.id.btnUpdate).performClick();
+			Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			assertEquals("版本升级", shadowOf(dialog).getTitle().toString());
+			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			Await.until(() -> shadowOf(s).peekNextStartedActivity() != null);
+			Intent install = shadowOf(s).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, install.getAction());
+			assertEquals("application/vnd.android.package-archive", install.getType());
+			try (InputStream in = new URL(apk).openStream()) {
+				assertArrayEquals(in.readAllBytes(), Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+			}
+		} finally {
+			for (String key : new String[] { "version", "versionName", "apkDownAdd" }) {
+				OnlineConfigAgent.setConfigParams(key, "");
+			}
+		}
 	}
 
 	@Test
