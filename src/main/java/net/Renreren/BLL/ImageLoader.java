@@ -75,26 +75,24 @@ public class ImageLoader {
 		File f = fileCache.getFile(url);
 		bitmap = decodeFile(f);
 		if (bitmap == null && !IsNoDown) {
-			// 先下载到临时文件再改名，同一地址同时下载时不会写坏缓存文件
-			File tmp = null;
 			try {
-				tmp = File.createTempFile("down", null, f.getParentFile());
 				HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 				conn.setConnectTimeout(30000);
 				conn.setReadTimeout(30000);
-				try (InputStream is = conn.getInputStream(); OutputStream os = new FileOutputStream(tmp)) {
+				InputStream is = conn.getInputStream();
+				OutputStream os = new FileOutputStream(f);
+				try {
 					byte[] buffer = new byte[8192];
 					int n;
 					while ((n = is.read(buffer)) != -1)
 						os.write(buffer, 0, n);
 				} finally {
+					os.close();
+					is.close();
 					conn.disconnect();
 				}
-				tmp.renameTo(f);
 				bitmap = decodeFile(f);
 			} catch (Exception ex) {
-				if (tmp != null)
-					tmp.delete();
 			}
 		}
 		if (bitmap != null)
@@ -109,8 +107,11 @@ public class ImageLoader {
 		try {
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			o.inJustDecodeBounds = true;
-			try (InputStream is = new FileInputStream(f)) {
+			InputStream is = new FileInputStream(f);
+			try {
 				BitmapFactory.decodeStream(is, null, o);
+			} finally {
+				is.close();
 			}
 			if (o.outWidth <= 0 || o.outHeight <= 0)
 				return null;
@@ -119,8 +120,11 @@ public class ImageLoader {
 				scale *= 2;
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inSampleSize = scale;
-			try (InputStream is = new FileInputStream(f)) {
+			is = new FileInputStream(f);
+			try {
 				return BitmapFactory.decodeStream(is, null, o2);
+			} finally {
+				is.close();
 			}
 		} catch (IOException e) {
 			return null;

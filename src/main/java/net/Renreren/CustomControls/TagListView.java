@@ -20,11 +20,6 @@ public class TagListView extends ViewGroup {
 	private static final int SPACING_DP = 8;
 	private int spacing;
 
-	public TagListView(Context context) {
-		super(context);
-		init();
-	}
-
 	public TagListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		init();

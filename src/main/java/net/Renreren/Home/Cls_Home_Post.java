@@ -28,7 +28,6 @@ import org.json.JSONObject;
  */
 public class Cls_Home_Post extends HttpPostBLL {
 
-
     public Cls_Home_Post() {
 
     }

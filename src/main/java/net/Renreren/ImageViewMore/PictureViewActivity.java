@@ -37,11 +37,7 @@ public class PictureViewActivity extends Activity {
 		setContentView(R.layout.picture_view_activity);
 
 		String imgUrl = getIntent().getStringExtra("imgUrl");
-		ArrayList<String> appList = ((MyApplication) getApplicationContext())
-				.getImgList();
-		if (appList != null) {
-			imgList.addAll(appList);
-		}
+		imgList.addAll(((MyApplication) getApplicationContext()).getImgList());
 		int index = imgList.indexOf(imgUrl);
 		if (index < 0) {
 			imgList.clear();

@@ -32,10 +32,6 @@ public class CityPicker extends LinearLayout {
 	private JSONArray provinces = new JSONArray();
 	private OnSelectingListener onSelectingListener;
 
-	public CityPicker(Context context) {
-		this(context, null);
-	}
-
 	public CityPicker(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(HORIZONTAL);

@@ -59,9 +59,6 @@ public class SkinWeatherMainActivity extends Activity {
 		showHeadData(header, fHashMap);
 
 		ArrayList<HashMap<String, String>> dataWheathr = (ArrayList<HashMap<String, String>>) fHashMap.get("zss");
-		if (dataWheathr == null) {
-			dataWheathr = new ArrayList<HashMap<String, String>>();
-		}
 		skinWIndexListAdapter = new SkinWeatherIndexListAdapter(this, dataWheathr);
 		listWeatherIndex.setAdapter(skinWIndexListAdapter);
 	}
@@ -78,9 +75,9 @@ public class SkinWeatherMainActivity extends Activity {
 		((TextView) header.findViewById(R.id.tl_wheathr_wd_txt)).setText(fHashMap.get("f1").toString());
 		((TextView) header.findViewById(R.id.tl_wheathr_tq_txt)).setText(pStrTQ);
 		((TextView) header.findViewById(R.id.tl_wheathr_zwx_txt)).setText("紫外线：" + fHashMap.get("f0").toString());
-		// f3 风力、f4 湿度: 回复里缺少时为空;
-		((TextView) header.findViewById(R.id.tl_wheathr_fl_txt)).setText(fHashMap.get("f3") == null ? "" : fHashMap.get("f3").toString());
-		((TextView) header.findViewById(R.id.tl_wheathr_sd_txt)).setText(fHashMap.get("f4") == null ? "" : fHashMap.get("f4").toString());
+		// f3 风力、f4 湿度;
+		((TextView) header.findViewById(R.id.tl_wheathr_fl_txt)).setText(fHashMap.get("f3").toString());
+		((TextView) header.findViewById(R.id.tl_wheathr_sd_txt)).setText(fHashMap.get("f4").toString());
 		((TextView) header.findViewById(R.id.tl_wheathr_time_txt)).setText(format.format(new Date(System.currentTimeMillis())));
 
 		//根据天气状态显示图片, 与首页相同;

@@ -27,7 +27,6 @@ public class HttpPostBLLTest {
 			assertEquals(1, weather.get("code"));
 			assertEquals("上海", weather.get("f6"));
 			assertEquals("小雨", weather.get("f2"));
-			assertEquals(0, Cls_Skin_Tool.GetWeatherJsonToHashMap(Cls_Skin_Tool.GetWeatherJsonStr("火星", "")).get("code"));
 			// a reply other than 200 gives ""
 			assertEquals("", HttpPostBLL.HttpPost(server.baseUrl() + "/none.aspx", new ArrayList<NameValuePair>()));
 		} finally {

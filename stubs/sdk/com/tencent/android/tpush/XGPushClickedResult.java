@@ -4,11 +4,7 @@ package com.tencent.android.tpush;
 
 public class XGPushClickedResult {
 
-	private final String customContent;
-
-	XGPushClickedResult(String customContent) {
-		this.customContent = customContent;
-	}
+	private String customContent;
 
 	public String getCustomContent() {
 		return customContent;
