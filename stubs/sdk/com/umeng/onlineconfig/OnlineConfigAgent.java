@@ -25,7 +25,6 @@ public class OnlineConfigAgent {
 	}
 
 	public String getConfigParams(Context context, String key) {
-		String value = params.get(key);
-		return value == null ? "" : value;
+		return params.getOrDefault(key, "");
 	}
 }
