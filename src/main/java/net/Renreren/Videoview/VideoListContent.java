@@ -322,10 +322,11 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
     // 加载数据
     private void loadItemData() {
         try {
-            // Page 1 clears the list first, so a refresh replaces the posts rather than appending
-            // to them.
+            // Page 1 clears the list and drops the adapter's cached rows first, so a refresh
+            // replaces the posts rather than appending to them.
             if (PageIndex == 1) {
                 itemLists.clear();
+                adapter = null;
             }
             fMap = Cls_Bar_Post.GetBarPosts(fThreadId, PageIndex, 0, fPostId, fVersion);
         } catch (Exception e) {
@@ -349,8 +350,8 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
     }
 
     /**
-     * The adapter is built once, on the first non-empty data, and shares itemLists; later calls
-     * only notify it. With no items, no adapter is attached.
+     * The adapter is built on the first non-empty data of page 1 and shares itemLists; later
+     * pages only notify it. With no items, no adapter is attached.
      */
     private void getAddAdapter() {
         if (itemLists != null && itemLists.size() > 0) {

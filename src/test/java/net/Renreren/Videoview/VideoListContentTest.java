@@ -93,6 +93,14 @@ public class VideoListContentTest {
 		Await.until(() -> "删除帖子回复成功！".equals(ShadowToast.getTextOfLatestToast()));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));// 刷新：删掉的回复不再列出
 		assertEquals(1, a.itemLists.size());
+		StringBuilder shown = new StringBuilder();// the bodies of the rows the list lays out now
+		for (int i = 0; i < a.list.getChildCount(); i++) {
+			View body = a.list.getChildAt(i).findViewById(R.id.tvBarThreadBody);
+			if (body != null) {
+				shown.append(((TextView) body).getText()).append('|');
+			}
+		}
+		assertEquals("视频很清楚，收藏了。|", shown.toString());
 	}
 
 	@Test
