@@ -300,7 +300,7 @@ public class ToolListActivity extends Activity implements AMapLocalWeatherListen
 	 * 获取最新天气数据
 	 */
 	private Runnable mRunnableWeather = new Runnable(){  
-		public void run() {  
+		public synchronized void run() {  
 			try {
 				fWeatherJson = Cls_Skin_Tool.GetWeatherJsonStr(fCityName, "");
 				if (fWeatherJson != null && !fWeatherJson.equals("")) {
