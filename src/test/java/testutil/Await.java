@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import net.Renreren.BLL.HttpPostBLL;
@@ -40,5 +45,42 @@ public final class Await {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/**
+	 * Points the app's setting at a server that takes each request and, three seconds later, closes it unanswered:
+	 * a fetch made on the main thread holds the screen that long.
+	 */
+	public static ServerSocket silentServer() throws IOException {
+		ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+		HttpPostBLL.fDomain = "http://127.0.0.1:" + silent.getLocalPort();
+		Thread accept = new Thread(() -> {
+			while (true) {
+				try {
+					Socket c = silent.accept();
+					Thread close = new Thread(() -> {
+						try {
+							Thread.sleep(3000);
+							c.close();
+						} catch (Exception e) {
+						}
+					});
+					close.setDaemon(true);
+					close.start();
+				} catch (IOException e) {
+					return;
+				}
+			}
+		});
+		accept.setDaemon(true);
+		accept.start();
+		return silent;
+	}
+
+	/** Runs the main looper over ms of its clock and answers how many real milliseconds that took. */
+	public static long idleTime(long ms) {
+		long start = System.currentTimeMillis();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		return System.currentTimeMillis() - start;
 	}
 }
