@@ -21,6 +21,8 @@ import net.Renreren.BLL.HttpPostBLL;
 import net.Renreren.BLL.MyProgressDialog;
 import net.Renreren.Home.Cls_Home_Post;
 
+import org.json.JSONObject;
+
 /**
  * Feedback form. Only the content field (addressTxt) is required; name and phone are optional and
  * are sent as typed, even when empty.
@@ -115,6 +117,7 @@ public class UserFeedback extends Activity {
 	private Runnable accSetAddress = new Runnable() {
 		@Override
 		public void run() {
+			boolean isSent = false;
 			try {
 				String userID = "712430799121";
 				String userName = "反馈人：" + nameTxt.getText().toString();
@@ -131,14 +134,16 @@ public class UserFeedback extends Activity {
 				} catch (Exception eParser) {
 				}
 
-				Cls_Home_Post.SendMessage(userID, "770707922193", strContent
+				// Sent only when the server answers code 1; no reply (network down, HTTP error)
+				// or another code counts as a failure.
+				isSent = new JSONObject(Cls_Home_Post.SendMessage(userID, "770707922193", strContent
 						+ "【" + userName + "】" + "【" + userContact + "】" + "【"
-						+ strDeviceID + "】");
+						+ strDeviceID + "】")).getInt("code") == 1;
 			} catch (Exception e) {
 			} finally {
-				// Runs whether or not sending threw, so the dialog always closes and the success
-				// toast always shows.
-				newhander.sendEmptyMessage(1);
+				// Runs whether or not sending threw, so the dialog always closes; arg1 tells the
+				// handler whether the feedback was sent.
+				newhander.obtainMessage(1, isSent ? 1 : 0, 0).sendToTarget();
 			}
 		}
 	};
@@ -154,6 +159,12 @@ public class UserFeedback extends Activity {
 			case 1:
 				if (myProgressDialog.isShowing()) {
 					myProgressDialog.colseDialog();
+				}
+				// A failed send keeps the draft so the user can send it again.
+				if (msg.arg1 == 0) {
+					Toast.makeText(getApplication(), "提交失败，请稍后重试！",
+							Toast.LENGTH_SHORT).show();
+					break;
 				}
 				Toast.makeText(getApplication(), "提交成功，谢谢您的反馈！",
 						Toast.LENGTH_SHORT).show();

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import java.net.ServerSocket;
 import java.util.Map;
 
 import org.junit.After;
@@ -58,6 +59,17 @@ public class UserFeedbackTest {
 				"#美妆天气#反馈内容：希望加上花粉提醒 & 空气质量【反馈人：小王】【联系方式：13800000000】【设备ID："));
 		assertEquals("", a.addressTxt.getText().toString());
 		assertFalse(a.myProgressDialog.isShowing());
+	}
+
+	@Test
+	public void failedSendKeepsTheDraftAndSaysSo() throws Exception {
+		try (ServerSocket silent = Await.silentServer()) {
+			a.addressTxt.setText("希望加上花粉提醒");
+			a.btnSave.performClick();
+			Await.until(() -> !a.myProgressDialog.isShowing());
+			assertEquals("提交失败，请稍后重试！", ShadowToast.getTextOfLatestToast());
+			assertEquals("希望加上花粉提醒", a.addressTxt.getText().toString());
+		}
 	}
 
 	@Test
