@@ -45,6 +45,9 @@ public class DesktopWeatherService extends Service {
 
     private RemoteViews remoteViews;
 
+    // 每分钟启动取天气线程的定时器, onDestroy时取消;
+    private Timer timer;
+
     // 响应时间变化的广播
     private BroadcastReceiver mTimePickerBroadcast = new BroadcastReceiver() {
 
@@ -86,8 +89,10 @@ public class DesktopWeatherService extends Service {
 
     private Runnable GetWeatherRunnable = new Runnable() {
 
+        // One run at a time: the start-up thread and the timer's first run (1 ms later) would
+        // otherwise both fetch and race on the fields.
         @Override
-        public void run() {
+        public synchronized void run() {
             try {
                 fCityName = DataBaseBLL.getInformationData("wLocCity", DesktopWeatherService.this);
                 if (fCityName == null || fCityName.equals("")) {
@@ -230,7 +235,7 @@ public class DesktopWeatherService extends Service {
 
         };
 
-        Timer timer = new Timer();
+        timer = new Timer();
 
         // The first run comes after 1 ms, then every 60,000 ms, each on a new thread.
         timer.scheduleAtFixedRate(timerTask, 1, 1000 * 60);
@@ -277,6 +282,9 @@ public class DesktopWeatherService extends Service {
     public void onDestroy() {
 
         unregisterReceiver(mTimePickerBroadcast);
+
+        // The restarted service starts its own timer in onCreate.
+        timer.cancel();
 
         Intent intent = new Intent(getApplicationContext(), DesktopWeatherService.class);
 

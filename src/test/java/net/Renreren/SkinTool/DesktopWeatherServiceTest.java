@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
@@ -74,5 +75,18 @@ public class DesktopWeatherServiceTest {
 		assertEquals("小雪", text(widget, R.id.tl_wheathr_tq_txt));
 		assertEquals("穿衣指数", text(widget, R.id.tl_next_wheathr_txt));
 		assertEquals(R.drawable.home_a_6, shadowOf(((ImageView) widget.findViewById(R.id.tl_wheathr_img)).getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void destroyedServiceStopsItsTimer() {
+		long before = timers();
+		ServiceController<DesktopWeatherService> c = Robolectric.buildService(DesktopWeatherService.class).create().startCommand(0, 1);
+		assertEquals(before + 1, timers());
+		c.destroy();
+		Await.until(() -> timers() == before);
+	}
+
+	private static long timers() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().startsWith("Timer-")).count();
 	}
 }
