@@ -23,7 +23,7 @@ import net.Renreren.BLL.RoundImageView;
 public class SkinWeatherIndexListAdapter extends BaseAdapter {
 
     private ArrayList<HashMap<String, String>> data;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     private Activity activity;
 	
 	public SkinWeatherIndexListAdapter(Activity a, ArrayList<HashMap<String, String>> d) {
@@ -76,7 +76,12 @@ public class SkinWeatherIndexListAdapter extends BaseAdapter {
 				int indentify = resources.getIdentifier(activity.getPackageName()
 						+":drawable/"+News.get("weatherImage"), null, null);
 				thumb_image.setImageResource(indentify);
-			}			
+			}
+			else
+			{
+				// A recycled row must not keep the previous item's picture.
+				thumb_image.setImageDrawable(null);
+			}
 		}
 		catch (Exception e) {			
 		} catch (Throwable e) {

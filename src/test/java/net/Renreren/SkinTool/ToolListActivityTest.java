@@ -2,6 +2,7 @@ package net.Renreren.SkinTool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -195,5 +196,10 @@ public class ToolListActivityTest {
 		View row = list.getAdapter().getView(1, null, list);
 		assertEquals("穿衣指数", ((TextView) row.findViewById(R.id.txt_top_zs_name)).getText().toString());
 		assertEquals("炎热", ((TextView) row.findViewById(R.id.tool_weather_index_name)).getText().toString());
+		// the same row recycled for an index with no picture shows none
+		assertNotNull(((ImageView) row.findViewById(R.id.tool_weather_img)).getDrawable());
+		main.skinWIndexListAdapter.getData().get(1).put("weatherImage", "");
+		list.getAdapter().getView(2, row, list);
+		assertNull(((ImageView) row.findViewById(R.id.tool_weather_img)).getDrawable());
 	}
 }
