@@ -81,9 +81,12 @@ public class GatherActivity extends Activity {
 
 						BufferedOutputStream bos = new BufferedOutputStream(
 								new FileOutputStream(file));
-						saveBit.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-						bos.flush();
-						bos.close();
+						try {
+							saveBit.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+							bos.flush();
+						} finally {
+							bos.close();
+						}
 
 						// The preview stops once a picture is taken, so it is restarted here to
 						// allow another shot.
@@ -170,13 +173,12 @@ public class GatherActivity extends Activity {
 											}
 											try {
 													mCamera.takePicture(null, null, jpeg);
+												// The dialog is shown only once the capture is
+												// queued and stays up until the jpeg callback's
+												// finally block.
+												myProgressDialog.initDialog();
 											} catch (Exception ex) {
 												ex.printStackTrace();
-											} finally {
-												// The dialog is shown after the capture is queued
-												// and stays up until the jpeg callback's finally
-												// block.
-												myProgressDialog.initDialog();
 											}
 											
 										}
@@ -239,11 +241,12 @@ public class GatherActivity extends Activity {
 								// surfaceCreated opens it again when the surface returns.
 								if (mCamera != null) {	
 									try {
-										mCamera.startPreview();
+										mCamera.stopPreview();
 										mCamera.release(); // 释放照相机
 									} catch (Exception e) {
 
 									}									
+									mCamera = null;
 								}
 							}
 						});

@@ -96,7 +96,8 @@ public class GetPostPhotograph extends Activity {
 
 						
 						// If cropping failed, saveBit is null. compress below then throws, the
-						// failure toast is shown and fPath keeps its previous value.
+						// failure toast is shown, btnDown is hidden and fPath keeps its previous
+						// value.
 						imageShow.setImageBitmap(saveBit);
 						imageShow.setVisibility(View.VISIBLE);
 
@@ -122,13 +123,21 @@ public class GetPostPhotograph extends Activity {
 
 						BufferedOutputStream bos = new BufferedOutputStream(
 								new FileOutputStream(file));
-						saveBit.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-						bos.flush();
-						bos.close();	
+						try {
+							saveBit.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+							bos.flush();
+						} catch (Exception e) {
+							file.delete();
+							throw e;
+						} finally {
+							bos.close();
+						}
 						// fPath is set only after the file is fully written and closed.
 						fPath=file.getAbsolutePath();
 												
 					} catch (Exception e) {
+						// Only a retake is offered: btnDown would hand back an empty or earlier path.
+						btnDown.setVisibility(View.GONE);
 						Toast.makeText(getApplicationContext(),
 								"拍照失败！", Toast.LENGTH_SHORT).show();
 					} finally {
@@ -310,7 +319,9 @@ public class GetPostPhotograph extends Activity {
 								    	}
 									   else if(Camera.getNumberOfCameras()>0)
 									    {   
-										  mCamera = android.hardware.Camera.open(0); 
+										  if (mCamera == null) {
+											  mCamera = android.hardware.Camera.open(0);
+										  }
 										  Toast.makeText(getApplicationContext(),
 												"没有前置摄像头哦！", Toast.LENGTH_SHORT).show();  
 										}
@@ -331,17 +342,19 @@ public class GetPostPhotograph extends Activity {
 								
 								@Override
 								public void onClick(View v) {											
-										// The controls switch to review state in finally, even
-										// when takePicture throws.
+										if (mCamera == null) {
+											Toast.makeText(getApplicationContext(),
+													"没有可用的摄像头哦！", Toast.LENGTH_SHORT).show();
+											return;
+										}
+										// The controls switch to review state only once the
+										// capture is queued.
 										mCamera.autoFocus(new Camera.AutoFocusCallback() {
 										
 											@Override
 											public void onAutoFocus(boolean success, Camera camera) {
 												try {													
 													mCamera.takePicture(null, null, jpeg);													
-												} catch (Exception ex) {
-													ex.printStackTrace();
-												} finally {
 													btnRetake.setVisibility(View.VISIBLE);
 													btnDown.setVisibility(View.VISIBLE);
 													btnSavePic.setEnabled(false);
@@ -349,6 +362,8 @@ public class GetPostPhotograph extends Activity {
 													// The dialog is closed in the jpeg callback's
 													// finally block.
 													myProgressDialog.initDialog();													
+												} catch (Exception ex) {
+													ex.printStackTrace();
 												}												
 											}
 										});
@@ -361,6 +376,7 @@ public class GetPostPhotograph extends Activity {
 						     //停止拖动时应用缩放级别
 							 public void onStopTrackingTouch(SeekBar seekBar) {
 									 try {
+										parameters = mCamera.getParameters();
 										parameters.setZoom(value);									
 										parameters.setPictureFormat(256);										
 										mCamera.setParameters(parameters);									
@@ -404,6 +420,11 @@ public class GetPostPhotograph extends Activity {
 								  		} catch (Exception e) {
 								  			
 								  		}
+								  		if (mCamera == null) {
+								  			Toast.makeText(getApplicationContext(),
+								  					"没有可用的摄像头哦！", Toast.LENGTH_SHORT).show();
+								  			return;
+								  		}
 								  
 								  			try {
 								  				
@@ -428,8 +449,11 @@ public class GetPostPhotograph extends Activity {
 							public void surfaceDestroyed(SurfaceHolder holder) {
 								// The camera is released when the surface is destroyed.
 								// surfaceCreated opens one again.
-								mCamera.startPreview();
-								mCamera.release(); // 释放照相机	
+								if (mCamera != null) {
+									mCamera.stopPreview();
+									mCamera.release(); // 释放照相机	
+									mCamera = null;
+								}
 																	
 							}
 						});

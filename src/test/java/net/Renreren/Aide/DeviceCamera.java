@@ -31,6 +31,11 @@ public class DeviceCamera extends ShadowCamera {
 	@RealObject
 	private Camera real;
 
+	/** 摄像头被别的应用占着：open抛出，像真机那样 */
+	static boolean inUse;
+	/** 拍照失败：takePicture抛出，像真机那样 */
+	static boolean pictureFails;
+
 	/** 装上n个摄像头（0个即没有摄像头） */
 	static void cameras(int n) {
 		ShadowCamera.clearCameraInfo();
@@ -38,6 +43,8 @@ public class DeviceCamera extends ShadowCamera {
 			ShadowCamera.addCameraInfo(i, new Camera.CameraInfo());
 		}
 		ReflectionHelpers.setStaticField(ShadowCamera.class, "lastOpenedCameraId", -1);
+		inUse = false;
+		pictureFails = false;
 	}
 
 	/** 宿主的部分：取景面建好了 */
@@ -46,6 +53,22 @@ public class DeviceCamera extends ShadowCamera {
 		for (SurfaceHolder.Callback c : h.getCallbacks()) {
 			c.surfaceCreated(h);
 		}
+	}
+
+	/** 宿主的部分：取景面没了（切到后台） */
+	static void surfaceDestroyed(Activity a) {
+		ShadowSurfaceView.FakeSurfaceHolder h = shadowOf((SurfaceView) a.findViewById(R.id.surfaceView1)).getFakeSurfaceHolder();
+		for (SurfaceHolder.Callback c : h.getCallbacks()) {
+			c.surfaceDestroyed(h);
+		}
+	}
+
+	@Implementation
+	protected static Camera open(int id) {
+		if (inUse) {
+			throw new RuntimeException("Fail to connect to camera service");
+		}
+		return ShadowCamera.open(id);
 	}
 
 	@Implementation
@@ -62,6 +85,9 @@ public class DeviceCamera extends ShadowCamera {
 
 	@Implementation
 	protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+		if (pictureFails) {
+			throw new RuntimeException("takePicture failed");
+		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		new Handler(Looper.getMainLooper()).post(() -> jpeg.onPictureTaken(out.toByteArray(), real));

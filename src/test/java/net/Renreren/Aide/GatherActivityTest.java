@@ -90,4 +90,30 @@ public class GatherActivityTest {
 		a.findViewById(R.id.btnSavePic).performClick();
 		assertEquals("拒绝使用摄像头，拍照失败！", ShadowToast.getTextOfLatestToast());
 	}
+
+	/** 切到后台：停预览并释放；回来时摄像头被别的应用占着：提示授权，拍照只给提示 */
+	@Test
+	public void backgroundReleasesAndBusyCameraOnReturnIsTold() {
+		GatherActivity a = open(2);
+		Camera c = ReflectionHelpers.getField(a, "mCamera");
+		DeviceCamera.surfaceDestroyed(a);
+		assertTrue(shadowOf(c).isReleased());
+		assertFalse(shadowOf(c).isPreviewing());
+		DeviceCamera.inUse = true;
+		DeviceCamera.surfaceCreated(a);
+		assertEquals("你已拒绝美妆天气调用摄像头权限。可在手机管家-权限管理重新授权！", ShadowToast.getTextOfLatestToast());
+		a.findViewById(R.id.btnSavePic).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("拒绝使用摄像头，拍照失败！", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** 拍照失败（takePicture抛出）：不留下挡住屏幕的加载框 */
+	@Test
+	public void failedCaptureLeavesNoDialog() {
+		GatherActivity a = open(2);
+		DeviceCamera.pictureFails = true;
+		a.findViewById(R.id.btnSavePic).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(a.myProgressDialog.isShowing());
+	}
 }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
 
 /** 720x1280的屏幕（代码按它写的120像素标题区） */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +90,41 @@ public class GetPostPhotographTest {
 		GetPostPhotograph a = open("2");
 		assertEquals(720 / 5 * 3, a.findViewById(R.id.line_post_getpic).getLayoutParams().height);
 		assertEquals(36, capture(a).getHeight());
+	}
+
+	/** 拍照失败不给“完成”也不留加载框；存不下照片时只给重拍 */
+	@Test
+	public void failedCaptureOrSaveOffersNoDone() throws Exception {
+		GetPostPhotograph a = open("1");
+		DeviceCamera.pictureFails = true;
+		a.findViewById(R.id.btnSavePic).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(a.myProgressDialog.isShowing());
+		assertFalse(a.findViewById(R.id.btnDown).isShown());
+		assertTrue(a.findViewById(R.id.btnSavePic).isEnabled());
+
+		DeviceCamera.pictureFails = false;
+		File dir = new File(DownLoadManager.createDir(a, "/meifu/photo/"));
+		assertTrue(dir.delete() && dir.createNewFile());   // the photo folder can't take a file
+		a.findViewById(R.id.btnSavePic).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("拍照失败！", ShadowToast.getTextOfLatestToast());
+		assertFalse(a.findViewById(R.id.btnDown).isShown());
+		assertTrue(a.findViewById(R.id.btnRetake).isShown());
+	}
+
+	/** 摄像头被占着：打不开时提示，点拍照、离开都不崩溃 */
+	@Test
+	public void cameraInUseIsToldNotCrashed() {
+		DeviceCamera.cameras(2);
+		DeviceCamera.inUse = true;
+		GetPostPhotograph a = Robolectric.buildActivity(GetPostPhotograph.class,
+				new Intent().putExtra("type", "1")).setup().get();
+		DeviceCamera.surfaceCreated(a);
+		assertEquals("没有可用的摄像头哦！", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		a.findViewById(R.id.btnSavePic).performClick();
+		assertEquals("没有可用的摄像头哦！", ShadowToast.getTextOfLatestToast());
+		DeviceCamera.surfaceDestroyed(a);
 	}
 }
