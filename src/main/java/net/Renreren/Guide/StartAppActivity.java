@@ -35,7 +35,6 @@ public class StartAppActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MobclickAgent.onEvent(this, mPageName);
-		MobclickAgent.onEventBegin(this, mPageName);
 		
 		// When shown as a dialog-style window, a touch outside closes it.
 		this.setFinishOnTouchOutside(true);
@@ -60,6 +59,7 @@ public class StartAppActivity extends Activity {
 		super.onResume();
 
 		MobclickAgent.onResume(this);
+		MobclickAgent.onEventBegin(this, mPageName);
 		StatService.onResume(this);
 	}
 
@@ -71,6 +71,13 @@ public class StartAppActivity extends Activity {
 
 		StatService.onPause(this);
 		XGPushManager.onActivityStoped(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A screen closed before the delay must not end the app later.
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	@Override

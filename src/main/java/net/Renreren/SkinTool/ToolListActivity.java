@@ -126,8 +126,6 @@ public class ToolListActivity extends Activity implements AMapLocalWeatherListen
 		}
 		
 		MobclickAgent.onEvent(this, mPageName);
-		// This event is closed by onEventEnd in onPause.
-		MobclickAgent.onEventBegin(this, mPageName);
 		
 		groupTip = (ViewGroup) findViewById(R.id.viewGroup);   
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
@@ -546,6 +544,8 @@ public class ToolListActivity extends Activity implements AMapLocalWeatherListen
 			// as focused.
 			// 直接跳到起始页: 平滑滚动时第0页与第400页共用一个视图, 滚完后它留在第0页的位置, 轮播一片空白;
 			viewPager.setCurrentItem(imgIdArray.length*50, false);
+			// 每次刷新只保留一条轮播计时;
+			mHandler.removeMessages(MSG_CHANGE_PHOTO);
 			mHandler.sendEmptyMessageDelayed(MSG_CHANGE_PHOTO, PHOTO_CHANGE_TIME);
 		}
 	}
@@ -776,6 +776,8 @@ public class ToolListActivity extends Activity implements AMapLocalWeatherListen
 	    super.onResume();
 	    //统计使用时长-
 	    MobclickAgent.onResume(this);
+	    // This event is closed by onEventEnd in onPause.
+	    MobclickAgent.onEventBegin(this, mPageName);
 	    StatService.onResume(this);
 	}
 	
@@ -788,6 +790,13 @@ public class ToolListActivity extends Activity implements AMapLocalWeatherListen
 		StatService.onPause(this);
 		//信鸽推送;
 		XGPushManager.onActivityStoped(this);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// 停止轮播, 不再持有已关闭的页面;
+		mHandler.removeMessages(MSG_CHANGE_PHOTO);
+		super.onDestroy();
 	}
 	
 	@Override

@@ -338,7 +338,11 @@ public class SystemSetActivity extends Activity  {
 	                try {
 	                	String urlFile="http://www.app.example//d/file/AndroidNew/AimrBeautySPA.apk";
 	                	try{
-	                		urlFile=OnlineConfigAgent.getInstance().getConfigParams(SystemSetActivity.this,"apkDownAdd");
+	                		//在线参数未设置时返回"", 保留默认地址
+	                		String apkDownAdd=OnlineConfigAgent.getInstance().getConfigParams(SystemSetActivity.this,"apkDownAdd");
+	                		if(!apkDownAdd.equals("")){
+	                			urlFile=apkDownAdd;
+	                		}
 	                	}catch(Exception ex){
 	                		
 	                	}
@@ -347,6 +351,7 @@ public class SystemSetActivity extends Activity  {
 	                    installApk(file);
 	                    pd.dismiss(); //结束掉进度条对话框
 	                } catch (Exception e) {
+	                	pd.dismiss();
 	                	Message msg = new Message ();
 	                    msg.what = DOWN_ERROR;
 	                    handler.sendMessage(msg);
