@@ -261,7 +261,7 @@ public class ShowTwoReplyPopupWindow extends PopupWindow {
 		public Drawable getDrawable(String source) {
 			source = source.replace("\"", "");
 			// 相对路径补全为完整地址
-			if(!source.contains("http://"))
+			if(!source.contains("http://") && !source.contains("https://"))
 			{
 				source = "http://www.app-host.example/"+source;
 			}

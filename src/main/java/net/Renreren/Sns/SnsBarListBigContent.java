@@ -362,12 +362,14 @@ public class SnsBarListBigContent extends Activity implements
 
 	private void loadItemData() {
 		try {
-			// Only page 1 clears, so a refresh replaces the list while load-more appends.
+			// Only page 1 clears, so a refresh replaces the list while load-more appends. The page
+			// is fetched on its own thread, and message 0 adds it here on the UI thread.
 			if (PageIndex == 1) {
 				itemLists.clear();
+				if (adapter != null)
+					adapter.notifyDataSetChanged();
 			}
-			fMap = Cls_Bar_Post.GetBarPosts(fThreadId, PageIndex, 0,
-					fPostId, "6");
+			new Thread(AddDataRunnable).start();
 		} catch (Exception ex) {
 		}
 	}
@@ -589,18 +591,14 @@ public class SnsBarListBigContent extends Activity implements
 		if (Util.isFastClick() == false) {
 			if (Cls_User_WebService
 					.isNetworkConnected(this)) {
-				// Runs 1500 ms later on this thread's looper, so the fetch in loadItemData runs on
-				// the caller's thread. PageIndex must be reset before loadItemData for the list to
-				// be cleared.
+				// Runs 1500 ms later on this thread's looper; loadItemData starts the fetch on its own
+				// thread. PageIndex must be reset before loadItemData for the list to be cleared.
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
 						mPullDownView.onFirstLoad();
 						PageIndex = 1;
 						loadItemData();
-						addItemData();
-						setMore();
-						getAddAdapter();
 					}
 				}, 1500);
 			} else {
@@ -624,10 +622,10 @@ public class SnsBarListBigContent extends Activity implements
 					// loading indicator ends.
 					if (PageIndex <= PageCount) {
 						loadItemData();
-						addItemData();
+					} else {
+						getAddAdapter();
+						setMore();
 					}
-					getAddAdapter();
-					setMore();
 
 				}
 			}, 1500);
@@ -767,9 +765,9 @@ public class SnsBarListBigContent extends Activity implements
 		// Switches on resultCode, not requestCode, so any activity returning 11 triggers this.
 		switch (resultCode) {
 		case 11:
-			// A reply is appended locally only when PageIndex >= PageCount. Otherwise the list is
-			// left alone.
-			if (PageIndex >= PageCount) {
+			// A reply is appended locally only when every page has loaded (PageIndex > PageCount).
+			// Otherwise the list is left alone, and the reply comes with the last page.
+			if (PageIndex > PageCount) {
 				final String MarsMessage = data.getExtras().getString(
 						"FromReplyData");
 				new Handler().postDelayed(new Runnable() {

@@ -29,12 +29,12 @@ import org.json.JSONObject;
 
  /**
   * Rows are cached by position in lmap and convertView is never reused, so each position is
-  * inflated and bound only once for the adapter's life.
+  * inflated and bound once for each thread shown there.
   */
  public class SnsBarListDetailedAdapter extends BaseAdapter {
 	/**
-	 * The key is the list position. A cached row keeps the data it was first bound with, even if
-	 * the list later changes at that position.
+	 * The key is the list position. A cached row is used again only while the same thread stays
+	 * at that position.
 	 */
 	@SuppressLint("UseSparseArrays")
 	HashMap<Integer, View> lmap = new HashMap<Integer, View>();//不能有重复的key 
@@ -102,9 +102,9 @@ import org.json.JSONObject;
         final ViewHolder holder;
         BarThread nThread=new BarThread(); 
         nThread = data.get(position);
-        // Everything inside this branch runs once per position. Only the essential marker and the
-        // click targets below are set again on later calls.
-        if(lmap.get(position)==null){//如果新添加的条目，就加入lmap中 
+        // Everything inside this branch runs once per position and thread. Only the essential marker
+        // and the click targets below are set again on later calls.
+        if(lmap.get(position)==null || !nThread.getThreadId().equals(lmap.get(position).findViewById(R.id.txt_title).getTag())){//如果新添加的条目或该位置换了帖子，就加入lmap中 
             holder = new ViewHolder();
             vi = LayoutInflater.from(activity).inflate(R.layout.sns_bar_list_item, null, false);
             

@@ -26,10 +26,9 @@ import org.json.JSONObject;
 
  public class SnsBarPostBigListAdapter extends BaseAdapter {
 	/**
-	 * This is static, so every adapter instance shares it and each constructor replaces it.
-	 * getShowTwoReply inflates through it.
+	 * Set by the constructor from this adapter's activity. getShowTwoReply inflates through it.
 	 */
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 	@SuppressLint("UseSparseArrays")
 	HashMap<Integer, View> lmap = new HashMap<Integer, View>();//不能有重复的key 
 	
@@ -82,16 +81,16 @@ import org.json.JSONObject;
     public Long getPostId(int position) {
     	BarPost nPost=new BarPost(); 
     	nPost = data.get(position);
-        return nPost.getThreadId();
+        return nPost.getPostId();
     }
     
     
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         View vi;
-        // Everything in this branch runs once per position. Later calls only update the to-top
-        // button.
-        if(lmap.get(position)==null){//如果新添加的条目，就加入lmap中 
+        // Everything in this branch runs once per position and post. Later calls only update the
+        // to-top button.
+        if(lmap.get(position)==null || !data.get(position).getPostId().equals(lmap.get(position).findViewById(R.id.txtreplydata).getTag())){//如果新添加的条目或该位置换了回复，就加入lmap中 
             holder = new ViewHolder();
             BarPost nPost=new BarPost(); 
             nPost = data.get(position);

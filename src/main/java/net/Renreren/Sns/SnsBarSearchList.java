@@ -162,12 +162,14 @@ public class SnsBarSearchList extends Activity implements PullDownListView.OnRef
 	private void loadItemData() {
 		try {
 			// Page 1 means a fresh search, so earlier results and the adapter's cached rows are
-			// dropped before the fetch.
+			// dropped before the fetch. The fetch runs on its own thread (accRunnable), and
+			// message 1 adds the page here on the UI thread.
 			if (PageIndex == 1){
 				itemLists.clear();
+				if (adapter != null) adapter.notifyDataSetChanged();
 				adapter = null;
 			}
-			fMap = Cls_Bar_Post.GetSearchList(0L, PageIndex, 20, fSearchText);
+			new Thread(accRunnable).start();
 		} catch (Exception e) {
 		}
 	}
@@ -235,10 +237,10 @@ public class SnsBarSearchList extends Activity implements PullDownListView.OnRef
 				public void run() {
 					if (PageIndex <= PageCount) {
 						loadItemData();
-						addItemData();
+					} else {
+						getAddAdapter();
+						setMore();
 					}
-					getAddAdapter();
-					setMore();
 				}
 			}, 1500);
 		}
@@ -259,9 +261,6 @@ public class SnsBarSearchList extends Activity implements PullDownListView.OnRef
 					// Resetting to page 1 before loading makes loadItemData clear the old results.
 					PageIndex = 1;
 					loadItemData();
-					addItemData();
-					setMore();
-					getAddAdapter();
 				}
 			}, 1500);
 		}

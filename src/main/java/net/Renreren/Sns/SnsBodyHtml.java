@@ -54,7 +54,7 @@ public class SnsBodyHtml {
 		@Override
 		public Drawable getDrawable(String source) {
 			source = source.replace("\"", "");
-			if (!source.contains("http://")){
+			if (!source.contains("http://") && !source.contains("https://")){
 				source = "http://www.app-site.example/" + source;
 			}
 			// Level 0 is a transparent placeholder; LoadImage adds the bitmap as level 1 and
@@ -168,7 +168,7 @@ public class SnsBodyHtml {
 						int width = display.getWidth(); 
 						int newwidth = width - 60;
 						int newheight = (int)(((float)newwidth / (float)bitmap.getWidth()) * bitmap.getHeight());
-						mDrawable.setBounds(0, -60, newwidth , newheight);
+						mDrawable.setBounds(0, 0, newwidth , newheight);
 					}else{
 						mDrawable.setBounds(0, 0, bitmap.getWidth()*2, bitmap.getHeight()*2);
 					}

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
@@ -15,10 +20,18 @@ import android.widget.TextView;
 
 import com.bravadex.wheaterguide.R;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import net.Renreren.BLL.HttpPostBLL;
+import net.Renreren.BLL.MemoryCache;
 import net.Renreren.Home.ShareOperationActivity;
 import net.Renreren.ImageViewMore.PictureViewActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -124,6 +137,65 @@ public class SnsBarListBigContentTest {
 		Await.until(() -> "点赞失败，请稍候尝试！".equals(ShadowToast.getTextOfLatestToast()));
 		collect(a);
 		Await.until(() -> "收藏失败，请稍候尝试！".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void refreshRunsOffTheScreenAndShowsTheRemainingPosts() throws Exception {
+		SnsBarListBigContent a = open("101", null);
+		Await.until(() -> a.adapter != null);
+		a.adapter.getView(0, null, a.list);
+		Cls_Bar_Post.PostDelete(12L, "5001");// its author deletes the first reply elsewhere
+		Thread.sleep(510);
+		a.onRefresh();
+		Await.idleTime(1600);
+		Await.until(() -> a.itemLists.size() == 2);
+		assertEquals("男生也适用吗？", text(a.adapter.getView(0, null, a.list), R.id.tvBarThreadBody));
+
+		// a refresh that gets no answer holds the screen no longer than its delay
+		Await.silentServer();
+		Thread.sleep(510);
+		a.onRefresh();
+		assertTrue(Await.idleTime(1600) < 2500);
+	}
+
+	@Test
+	public void replySentBeforeTheLastPageComesOnceAtTheEndWithItsPicture() throws Exception {
+		// thread 101 with 11 posts on two pages; the last is the reply the user has just sent
+		server.stop();
+		JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
+		JSONArray posts = data.getJSONArray("threads").getJSONObject(0).getJSONArray("posts");
+		String body = "我也试试<img src=\"https://img.example/r.jpg\">";
+		for (int i = 4; i <= 11; i++) {
+			posts.put(new JSONObject().put("PostId", "60" + i).put("UserId", "13").put("Body", i < 11 ? i + "楼" : body)
+					.put("DateCreated", "2015-06-02 10:00").put("children", new JSONArray()));
+		}
+		Path file = Files.createTempFile("data", ".json");
+		Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+		System.setProperty("standin.data", file.toString());
+		server = Await.server();
+		System.clearProperty("standin.data");
+		Files.delete(file);
+		new MemoryCache().put("https://img.example/r.jpg", Bitmap.createBitmap(330, 220, Bitmap.Config.ARGB_8888));
+
+		SnsBarListBigContent a = open("101", null);
+		Await.until(() -> a.adapter != null);
+		assertEquals(10, a.itemLists.size());
+		JSONObject reply = new JSONObject().put("ThreadId", "101").put("PostId", "6011").put("UserId", "13").put("Body", body);
+		a.onActivityResult(0, 11, new Intent().putExtra("FromReplyData",
+				new JSONObject().put("code", 1).put("msg", "成功").put("data", new JSONArray().put(reply)).toString()));
+		Await.idleTime(2100);
+		Thread.sleep(510);
+		a.onLoadMore();
+		Await.idleTime(1600);
+		Await.until(() -> a.itemLists.size() > 10);
+		assertEquals(11, a.itemLists.size());
+		assertEquals(6011L, (long) a.itemLists.get(10).getPostId());
+
+		TextView shown = (TextView) a.adapter.getView(10, null, a.list).findViewById(R.id.tvBarThreadBody);
+		Drawable picture = ((Spanned) shown.getText()).getSpans(0, shown.length(), ImageSpan.class)[0].getDrawable();
+		Await.until(() -> picture.getLevel() == 1);
+		int width = a.getWindowManager().getDefaultDisplay().getWidth() - 60;
+		assertEquals(new Rect(0, 0, width, (int) ((float) width / 330 * 220)), picture.getBounds());
 	}
 
 	private static SnsBarListBigContent open(String id, String subject) {

@@ -2,6 +2,7 @@ package net.Renreren.Sns;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -93,7 +94,13 @@ public class SnsBarSearchTest {
 		Thread.sleep(510);
 		a.list.setSelection(a.list.getCount() - 2);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-		assertEquals(25, a.itemLists.size());
+		Await.until(() -> a.itemLists.size() == 25);
+		// a row shows the thread now at its position, as its click opens
+		a.adapter.getView(0, null, a.list);
+		a.itemLists.add(0, a.itemLists.remove(1));
+		a.adapter.notifyDataSetChanged();
+		assertEquals(a.itemLists.get(0).getSubject(),
+				((TextView) a.adapter.getView(0, null, a.list).findViewById(R.id.txt_title)).getText().toString());
 
 		a.adapter.getView(0, null, a.list).findViewById(R.id.center_rel).performClick();
 		Intent open = shadowOf(a).getNextStartedActivity();
@@ -105,6 +112,7 @@ public class SnsBarSearchTest {
 		Thread.sleep(510);
 		a.ibSearchButton.performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+		Await.until(() -> a.adapter != null);
 		assertEquals("油皮男生的祛痘经历", a.itemLists.get(0).getSubject());
 		View first = a.list.getAdapter().getView(1, null, a.list);// after the header page
 		assertEquals("油皮男生的祛痘经历", ((TextView) first.findViewById(R.id.txt_title)).getText().toString());
@@ -130,6 +138,19 @@ public class SnsBarSearchTest {
 		Await.until(() -> a.txt_nodate_tip.getVisibility() == View.VISIBLE);
 		assertEquals("没找到帖子，换一个关键词试试哦~", a.txt_nodate_tip.getText().toString());
 		assertNull(a.adapter);
+	}
+
+	@Test
+	public void nextPageAndSearchThatGetNoAnswerLeaveTheScreenFree() throws Exception {
+		SnsBarSearchList a = search("期");
+		Await.until(() -> a.adapter != null);
+		Await.silentServer();
+		Thread.sleep(510);
+		a.onLoadMore();
+		assertTrue(Await.idleTime(1600) < 2500);
+		Thread.sleep(510);
+		a.ibSearchButton.performClick();
+		assertTrue(Await.idleTime(1600) < 2500);
 	}
 
 	private static SnsBarSearchList search(String text) {
