@@ -158,19 +158,20 @@ import net.Renreren.Sns.BarThread;
 	
 
 	/**
-	 * Requests synchronously on the calling thread. Page 1 clears the list first, so a refresh
-	 * replaces the items instead of appending to them.
+	 * Requests on accPostRunnable's thread; its message 0 adds the page on the UI thread, then
+	 * notifies the adapter and completes the pull view. Past the last page the message is sent
+	 * at once.
 	 */
 	private void loadItemData() 
 	{
 		try
 		{
-			if (PageIndex == 1)
-				itemLists.clear();
 			if (PageIndex <= PageCount)
 			{
-				pJsonData = Cls_Video_Post.GetVideoBarList(PageIndex);
+				new Thread(accPostRunnable).start();
 			}
+			else
+				newhander.sendEmptyMessage(0);
 		}
 		catch(Exception e)
 		{
@@ -189,6 +190,10 @@ import net.Renreren.Sns.BarThread;
 				// is swallowed and leaves them as they were.
 				if (fMap != null && Integer.valueOf(fMap.get("code").toString()) == 1)
 				{
+					// Page 1 clears the list first, so a refresh replaces the items instead of
+					// appending to them.
+					if (PageIndex == 1)
+						itemLists.clear();
 					// For a reply with PageIndex 2 and PageCount 5, the next request is for page
 					// 3.
 					PageCount = Integer.valueOf(String.valueOf(fMap.get("PageCount")));
@@ -223,14 +228,15 @@ import net.Renreren.Sns.BarThread;
 	
 	public void onLoadMore()
 	{
-		// Skipped when Util.isFastClick returns true; otherwise the load runs after 1500 ms.
+		// Skipped when Util.isFastClick returns true; otherwise the load runs after 1500 ms, and a
+		// fetched page completes the pull view through message 0.
 		if (!Util.isFastClick())
 		{
 			new Handler().postDelayed(new Runnable() {
 				public void run() {
 					if (PageIndex <= PageCount) {
 						loadItemData();
-						addItemData();
+						return;
 					}
 					getAddAdapter();
 					setMore();
@@ -252,12 +258,9 @@ import net.Renreren.Sns.BarThread;
 				new Handler().postDelayed(new Runnable() {
 					public void run() {
 						mPullDownView.onFirstLoad();
-						// Resetting to page 1 makes loadItemData clear the old items.
+						// Resetting to page 1 makes the reply replace the old items.
 						PageIndex = 1;
 						loadItemData();
-						addItemData();
-						setMore();
-						getAddAdapter();
 					}
 				}, 1500);
 			}

@@ -68,9 +68,10 @@ public class VideoViewListAdapter extends BaseAdapter {
 		ImageView imageV = (ImageView)convertView.findViewById(R.id.user_photo);
 		Button butPlay = (Button)convertView.findViewById(R.id.view_btn);
 		Button butTime = (Button)convertView.findViewById(R.id.like_btn);
-		// Binding any row past index 3 shows the activity's back-to-top button; binding rows 0 to
-		// 3 hides it.
-		if(position>3){
+		// The activity's back-to-top button shows while the list's first visible row is past
+		// index 3 and hides at index 3 or below. A row bound while scrolling up lies above the
+		// first row the list has recorded so far, hence the lower of the two.
+		if(Math.min(position, tempcontext.list.getFirstVisiblePosition())>3){
 			tempcontext.imageToTopBtn.setVisibility(View.VISIBLE);
 		}else{
 			tempcontext.imageToTopBtn.setVisibility(View.GONE);

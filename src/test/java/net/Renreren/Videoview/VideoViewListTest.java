@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.bravadex.wheaterguide.R;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.After;
@@ -47,6 +48,8 @@ public class VideoViewListTest {
 		VideoViewList a = Robolectric.buildActivity(VideoViewList.class).setup().get();
 		Await.until(() -> a.mAdapter != null);
 		assertEquals(10, a.itemLists.size());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.GONE, a.imageToTopBtn.getVisibility());// 第一屏不显示回到顶部
 		View row = a.mAdapter.getView(0, null, a.list);
 		assertEquals("三分钟快速补水（第1期）", text(row, R.id.txt_duration));
 		assertEquals("3'25", text(row, R.id.like_btn));
@@ -63,13 +66,17 @@ public class VideoViewListTest {
 			Thread.sleep(550);// Util.isFastClick
 			a.list.setSelection(a.itemLists.size() - 1);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+			int rows = Math.min(page * 10, 25);
+			Await.until(() -> a.itemLists.size() == rows);
 		}
 		assertEquals(25, a.itemLists.size());
+		assertEquals(View.VISIBLE, a.imageToTopBtn.getVisibility());
 		assertEquals("自然裸妆教程（第25期）", a.itemLists.get(24).getSubject());
 
 		// 下拉刷新：从第1页重新开始
 		a.list.setSelection(0);
 		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.GONE, a.imageToTopBtn.getVisibility());
 		Thread.sleep(550);
 		View pull = a.findViewById(R.id.sreach_list);
 		pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 20, 0));
@@ -77,7 +84,21 @@ public class VideoViewListTest {
 		pull.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 300, 0));
 		pull.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 300, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-		assertEquals(10, a.itemLists.size());
+		Await.until(() -> a.itemLists.size() == 10);
+	}
+
+	@Test
+	public void loadMoreAndRefreshFetchOffTheMainThread() throws Exception {
+		VideoViewList a = Robolectric.buildActivity(VideoViewList.class).setup().get();
+		Await.until(() -> a.mAdapter != null);
+		try (ServerSocket silent = Await.silentServer()) {
+			Thread.sleep(550);// Util.isFastClick
+			a.onLoadMore();
+			assertTrue(Await.idleTime(1600) < 2500);
+			Thread.sleep(550);
+			a.onRefresh();
+			assertTrue(Await.idleTime(1600) < 2500);
+		}
 	}
 
 	@Test
