@@ -42,11 +42,8 @@ import com.meifu.clslist.Cls_User_WebService;
 import com.bravadex.wheaterguide.R;
 import com.umeng.analytics.MobclickAgent;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -321,16 +318,9 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
 
     // 加载数据
     private void loadItemData() {
-        try {
-            // Page 1 clears the list and drops the adapter's cached rows first, so a refresh
-            // replaces the posts rather than appending to them.
-            if (PageIndex == 1) {
-                itemLists.clear();
-                adapter = null;
-            }
-            fMap = Cls_Bar_Post.GetBarPosts(fThreadId, PageIndex, 0, fPostId, fVersion);
-        } catch (Exception e) {
-        }
+        // The request runs on AddDataRunnable's thread; its message 0 adds the page on the UI
+        // thread, then builds or notifies the adapter and completes the indicators.
+        new Thread(AddDataRunnable).start();
     }
 
     // 加载数据
@@ -341,6 +331,12 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
         // code leaves paging and the list untouched.
         if (!fMap.isEmpty()) {
             if (Integer.valueOf(fMap.get("code").toString()) == 1) {
+                // Page 1 clears the list and drops the adapter's cached rows first, so a refresh
+                // replaces the posts rather than appending to them.
+                if (PageIndex == 1) {
+                    itemLists.clear();
+                    adapter = null;
+                }
                 PageCount = Integer.valueOf(String.valueOf(fMap.get("PageCount")));
                 PageIndex = Integer.valueOf(String.valueOf(fMap.get("PageIndex")));
                 PageIndex++;
@@ -397,10 +393,10 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     // Fetching stops past the last page, but setMore still runs so the loading
-                    // indicator is completed.
+                    // indicator is completed; a fetched page completes it through message 0.
                     if (PageIndex <= PageCount) {
                         loadItemData();
-                        addItemData();
+                        return;
                     }
                     getAddAdapter();
                     setMore();
@@ -422,13 +418,10 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         mPullDownView.onFirstLoad();
-                        // PageIndex is reset to 1 so loadItemData clears the list and page 1 is
-                        // fetched again.
+                        // PageIndex is reset to 1 so page 1 is fetched again and replaces the
+                        // list.
                         PageIndex = 1;
                         loadItemData();
-                        addItemData();
-                        setMore();
-                        getAddAdapter();
                     }
                 }, 1500);
             }
@@ -626,6 +619,8 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
                     nMsg.obj = nMap.get("msg").toString();
                 }
             } catch (Exception ex) {
+                nMsg.what = -1;
+                nMsg.obj = "网络不给力哟~~";
             } finally {
                 newhander.sendMessage(nMsg);
             }
@@ -645,6 +640,8 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
                     nMsg.obj = nMap.get("msg").toString();
                 }
             } catch (Exception ex) {
+                nMsg.what = -1;
+                nMsg.obj = "网络不给力哟~~";
             } finally {
                 newhander.sendMessage(nMsg);
             }
@@ -788,6 +785,7 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
     private SeekBar mSeekBar;
     private View mBottomView;
     private int playTime;
+    private Timer timer;
 
     private VolumnController volumnController;
 
@@ -948,6 +946,8 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null)
+            timer.cancel();
         mHandler.removeMessages(0);
         // Clears every pending message and callback, including the auto-hide.
         mHandler.removeCallbacksAndMessages(null);
@@ -969,9 +969,9 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
                 mHandler.removeCallbacks(hideRunnable);
                 mHandler.postDelayed(hideRunnable, HIDE_TIME);
                 mDurationTime.setText(formatTime(videoView.getDuration()));
-                // The timer posts message 1 every 1000 ms from its own thread; mHandler applies
-                // the update on the main thread.
-                final Timer timer = new Timer();
+                // The timer posts message 1 every 1000 ms from its own thread until onDestroy
+                // cancels it; mHandler applies the update on the main thread.
+                timer = new Timer();
                 timer.schedule(new TimerTask() {
 
                     @Override
@@ -995,10 +995,8 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
         videoView.setOnTouchListener(mTouchListener);
     }
 
-    @SuppressLint("SimpleDateFormat")
     private String formatTime(long time) {
-        DateFormat formatter = new SimpleDateFormat("mm:ss");
-        return formatter.format(new Date(time));
+        return String.format("%02d:%02d", time / 60000, time / 1000 % 60);
     }
 
     @Override

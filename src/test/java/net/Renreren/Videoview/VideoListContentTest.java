@@ -1,6 +1,7 @@
 package net.Renreren.Videoview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,8 +24,8 @@ import android.widget.TextView;
 
 import com.bravadex.wheaterguide.R;
 
+import java.net.ServerSocket;
 import java.time.Duration;
-import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,12 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
+
+import net.Renreren.BLL.HttpPostBLL;
 
 import standin.StandInServer;
 import testutil.Await;
@@ -47,24 +52,23 @@ import testutil.Await;
 public class VideoListContentTest {
 	private static final String DOWNLOAD = "更多体验，更多惊喜，请下载美肤APP(设置-下载美肤)";
 	private StandInServer server;
-	private final TimeZone zone = TimeZone.getDefault();
+	private ActivityController<VideoListContent> controller;
 
 	@Before
 	public void up() throws Exception {
 		server = Await.server();
-		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));// formatTime: mm:ss of a Date
 	}
 
 	@After
 	public void down() {
 		server.stop();
-		TimeZone.setDefault(zone);// the JVM's zone is shared with the tests that follow
 	}
 
 	private VideoListContent open(String threadId) {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), VideoListContent.class)
 				.putExtra("ThreadID", threadId).putExtra("VideoUrl", server.baseUrl() + "/video/v1.mp4");
-		VideoListContent a = Robolectric.buildActivity(VideoListContent.class, i).setup().get();
+		controller = Robolectric.buildActivity(VideoListContent.class, i).setup();
+		VideoListContent a = controller.get();
 		Await.until(() -> a.adapter != null);
 		return a;
 	}
@@ -88,11 +92,18 @@ public class VideoListContentTest {
 
 		View manage = row.findViewById(R.id.llManagebg);
 		assertEquals(View.VISIBLE, manage.getVisibility());
+		HttpPostBLL.fDomain = "http://127.0.0.1:1";// 删除失败：提示失败，不再列出一遍帖子
 		manage.performClick();// android:onClick="favoriteManage"
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Await.until(() -> ShadowToast.getTextOfLatestToast() != null || a.itemLists.size() != 2);
+		assertEquals("网络不给力哟~~", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, a.itemLists.size());
+		HttpPostBLL.fDomain = server.baseUrl();
+		manage.performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		Await.until(() -> "删除帖子回复成功！".equals(ShadowToast.getTextOfLatestToast()));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));// 刷新：删掉的回复不再列出
-		assertEquals(1, a.itemLists.size());
+		Await.until(() -> a.itemLists.size() == 1);
 		StringBuilder shown = new StringBuilder();// the bodies of the rows the list lays out now
 		for (int i = 0; i < a.list.getChildCount(); i++) {
 			View body = a.list.getChildAt(i).findViewById(R.id.tvBarThreadBody);
@@ -104,7 +115,17 @@ public class VideoListContentTest {
 	}
 
 	@Test
-	public void playbackAfterConfirmWithControlsSwipesAndBack() {
+	public void aRefreshFetchesOffTheMainThread() throws Exception {
+		VideoListContent a = open("2001");
+		try (ServerSocket silent = Await.silentServer()) {
+			Thread.sleep(510);// Util.isFastClick
+			a.onRefresh();
+			assertTrue(Await.idleTime(1600) < 2500);
+		}
+	}
+
+	@Test
+	public void playbackAfterConfirmWithControlsSwipesAndBack() throws Exception {
 		VideoListContent a = open("2001");
 		ShadowVideoView video = shadowOf((android.widget.VideoView) a.videoView);
 		a.findViewById(R.id.post_like_zan).performClick();
@@ -163,6 +184,9 @@ public class VideoListContentTest {
 		a.findViewById(R.id.post_back).performClick();
 		assertEquals(ShadowVideoView.STOP, video.getCurrentVideoState());
 		assertTrue(a.isFinishing());
+		controller.pause().stop().destroy();// 关闭后进度计时器不再发更新
+		Thread.sleep(1100);
+		assertFalse(((Handler) ReflectionHelpers.getField(a, "mHandler")).hasMessages(1));
 	}
 
 	@Test
