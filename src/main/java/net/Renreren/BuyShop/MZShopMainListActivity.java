@@ -225,7 +225,7 @@ public class MZShopMainListActivity extends Activity implements
 
 	// 数据的展示
 	private void getAddAdapter() {
-		if (itemLists != null && itemLists.size() > 0) {
+		if (itemLists != null && (itemLists.size() > 0 || adapter != null)) {
 			if (adapter == null) {
 				adapter = new MZShopMainListItemAdapter(this, itemLists,
 						pmWidth);
@@ -269,14 +269,15 @@ public class MZShopMainListActivity extends Activity implements
 			return;
 		}
 
-		// The handler runs on the calling thread's looper after 1.5 s. It appends the next page
-		// only while pages remain, and the adapter and footer state are refreshed either way.
+		// After 1.5 s the next page, while pages remain, is fetched off the main thread and
+		// newhander appends it; otherwise the adapter and footer state are refreshed here.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 
 				if (PageIndex <= PageCount) {
-					loadItemData();
+					new Thread(GetMoreDataRunnable).start();
+					return;
 				}
 
 				getAddAdapter();
@@ -306,14 +307,11 @@ public class MZShopMainListActivity extends Activity implements
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					// Resetting to page 1 makes loadItemData clear the list before the first page
-					// is refetched.
+					// Resetting to page 1 makes newhander clear the list once the first page's
+					// refetch ends.
 					mPullDownView.onFirstLoad();
 					PageIndex = 1;
-					loadItemData();
-
-					setMore();
-					getAddAdapter();
+					new Thread(GetMoreDataRunnable).start();
 
 				}
 
@@ -347,9 +345,22 @@ public class MZShopMainListActivity extends Activity implements
 	@SuppressLint("HandlerLeak")
 	public Handler newhander = new Handler() {
 		public void handleMessage(android.os.Message msg) {
-			// Only what 0 is handled. It comes from GetShopDataRunnable once the first load ends.
+			// What 0 comes from GetShopDataRunnable once the first load ends, what 1 from
+			// GetMoreDataRunnable with the reply of a load more or refresh.
 			switch (msg.what) {
 			case 0:
+				getAddAdapter();
+				setMore();
+				break;
+			case 1:
+				// A reply for page 1 replaces the rows, and the adapter's rows built for the old
+				// ones are dropped.
+				if (PageIndex == 1) {
+					itemLists.clear();
+					if (adapter != null)
+						adapter.lmap.clear();
+				}
+				addItemData();
 				getAddAdapter();
 				setMore();
 				break;
@@ -369,6 +380,20 @@ public class MZShopMainListActivity extends Activity implements
 				// The message is sent in finally, so even a failed load closes the progress dialog
 				// and resets the list state.
 				newhander.sendEmptyMessage(0);
+			}
+		}
+	};
+
+	// 加载更多和刷新：线程里只取数据（先清空上一页的数据，取不到时不重复添加），列表在 newhander 里更新
+	private Runnable GetMoreDataRunnable = new Runnable() {
+		@Override
+		public void run() {
+			try {
+				fMRTJJsonData = "";
+				fMRTJJsonData = Cls_Buy_Post.GetMallProList(PageIndex, "58", "");
+			} catch (Exception ex) {
+			} finally {
+				newhander.sendEmptyMessage(1);
 			}
 		}
 	};

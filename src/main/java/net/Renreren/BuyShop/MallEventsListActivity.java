@@ -197,6 +197,7 @@ public class MallEventsListActivity extends Activity implements PullDownViewPage
     private Runnable accPostRunnable = new Runnable() {
         public void run() {
             try {
+                fMRTJJsonData = "";
                 if (eventID.equals("132")) {
                     fMRTJJsonData = Cls_Buy_Post.GetMallRecommendListPro(PageIndex, eventID);
                 } else {
@@ -221,6 +222,9 @@ public class MallEventsListActivity extends Activity implements PullDownViewPage
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    // A reply for page 1 (first load or refresh) replaces the rows.
+                    if (PageIndex == 1)
+                        itemLists.clear();
                     addItemData();
                     getAddAdapter();
                     setMore();
@@ -288,10 +292,11 @@ public class MallEventsListActivity extends Activity implements PullDownViewPage
 
     /**
      * The adapter is built once over this same itemLists instance, so later pages only need
-     * notifyDataSetChanged; nothing is bound while the list is empty.
+     * notifyDataSetChanged, also when a refresh left it empty; nothing is bound while the list is
+     * empty.
      */
     private void getAddAdapter() {
-        if (itemLists == null || itemLists.size() <= 0)
+        if (itemLists == null || (itemLists.size() <= 0 && adapter == null))
             return;
         if (adapter == null) {
             adapter = new MeiFuProSingleDetailListAdapter(this, itemLists, proCount, isShowPHB);
@@ -339,15 +344,15 @@ public class MallEventsListActivity extends Activity implements PullDownViewPage
     }
 
     public void onLoadMore() {
-        // Repeated triggers are dropped by Util.isFastClick; setMore runs even past the last page
-        // so the footer indicator is always closed.
+        // Repeated triggers are dropped by Util.isFastClick; the next page is fetched off the UI
+        // thread and newhander closes the footer, or setMore does here past the last page.
         if (!Util.isFastClick()) {
             new Handler().postDelayed(new Runnable() {
 
                 public void run() {
                     if (PageIndex <= PageCount) {
-                        loadItemData();
-                        addItemData();
+                        new Thread(accPostRunnable).start();
+                        return;
                     }
                     getAddAdapter();
                     setMore();
@@ -369,10 +374,7 @@ public class MallEventsListActivity extends Activity implements PullDownViewPage
                     public void run() {
                         mPullDownView.onFirstLoad();
                         PageIndex = 1;
-                        loadItemData();
-                        addItemData();
-                        setMore();
-                        getAddAdapter();
+                        new Thread(accPostRunnable).start();
                     }
                 }, 1500);
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -65,7 +66,7 @@ public class MZShopMainListActivityTest {
 		Thread.sleep(550);// Util.isFastClick
 		a.list.setSelection(a.list.getCount() - 2);// 最后一行：布局后自动加载，1.5秒后取下一页
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
-		assertEquals(12, a.itemLists.size());
+		Await.until(() -> a.itemLists.size() == 12);
 		assertEquals("瑞士抗初老眼霜", a.itemLists.get(11).getMFName());
 		ListAdapter all = a.list.getAdapter();
 		assertEquals("已经到底了", ((TextView) ((ViewGroup) all.getView(all.getCount() - 1, null, a.list)).getChildAt(0)).getText().toString());
@@ -80,7 +81,7 @@ public class MZShopMainListActivityTest {
 		pull.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 300, 0));
 		pull.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 300, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-		assertEquals(10, a.itemLists.size());
+		Await.until(() -> a.itemLists.size() == 10);
 
 		// 商品、购买按钮和购物车都交给淘宝（替身）：报告失败，从不支付
 		Thread.sleep(550);
@@ -107,6 +108,31 @@ public class MZShopMainListActivityTest {
 		View first = e.list.getAdapter().getView(1, null, e.list);
 		assertEquals("海淘全球购 日本玻尿酸化妆水", text(first, R.id.pro_name));
 		assertEquals(View.GONE, first.findViewById(R.id.llMessNotice).getVisibility());
+	}
+
+	@Test
+	public void fetchesLeaveTheScreenFreeAndAFailedRefreshListsNoRows() throws Exception {
+		MZShopMainListActivity a = Robolectric.buildActivity(MZShopMainListActivity.class).setup().get();
+		Await.until(() -> !a.myProgressDialog.isShowing());
+		boolean[] told = {false};
+		a.list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				told[0] = true;
+			}
+		});
+		// 服务器不应答：加载更多和下拉刷新都不卡住界面
+		Await.silentServer();
+		Thread.sleep(550);// Util.isFastClick
+		a.onLoadMore();
+		assertTrue(Await.idleTime(1600) < 2500);
+		Thread.sleep(550);
+		a.onRefresh();
+		assertTrue(Await.idleTime(1600) < 2500);
+		// 刷新失败清空了列表：列表被告知，上面也不再有旧行
+		Await.until(() -> a.itemLists.isEmpty());
+		assertTrue(told[0]);
+		assertEquals(2, a.list.getCount());// 列表头和底部提示
 	}
 
 	static String text(View parent, int id) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public class MallEventsListActivityTest {
 		Thread.sleep(550);// Util.isFastClick
 		a.list.setSelection(a.list.getCount() - 2);// 最后一行：布局后自动加载，1.5秒后取下一页
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
-		assertEquals(12, a.itemLists.size());
+		Await.until(() -> a.itemLists.size() == 12);
 
 		// 购买：淘宝替身报告失败，服务器上的购买人数加一
 		Thread.sleep(550);
@@ -77,6 +78,31 @@ public class MallEventsListActivityTest {
 		JSONObject first = new JSONObject(Cls_Buy_Post.GetMallRecommendListPro(1, "132")).getJSONArray("data").getJSONObject(0);
 		assertEquals("40000000403", first.getString("open_id"));
 		assertEquals(513, first.getInt("Hittimes"));
+	}
+
+	@Test
+	public void fetchesLeaveTheScreenFreeAndAFailedRefreshListsNoRows() throws Exception {
+		MallEventsListActivity a = Robolectric.buildActivity(MallEventsListActivity.class).setup().get();
+		Await.until(() -> !a.myProgressDialog.isShowing());
+		boolean[] told = {false};
+		a.list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				told[0] = true;
+			}
+		});
+		// 服务器不应答：加载更多和下拉刷新都不卡住界面
+		Await.silentServer();
+		Thread.sleep(550);// Util.isFastClick
+		a.onLoadMore();
+		assertTrue(Await.idleTime(1600) < 2500);
+		Thread.sleep(550);
+		a.onRefresh();
+		assertTrue(Await.idleTime(1600) < 2500);
+		// 刷新失败清空了列表：列表被告知，上面也不再有旧行
+		Await.until(() -> a.itemLists.isEmpty());
+		assertTrue(told[0]);
+		assertEquals(2, a.list.getCount());// 列表头和底部提示
 	}
 
 	@Test
