@@ -117,10 +117,10 @@ public class MZShopMainListItemAdapter extends BaseAdapter {
 			}
 
 			// The reserve price is struck through, and the wap price is shown on the buy button.
-			// setFlags replaces all of the paint's flags.
+			// The strike-through is added to the paint's other flags.
 			holder.pro_price.setText("￥" + (item.getReservePrice()));
 			holder.pro_buy_num.setText("￥" + (item.getWapPrice()));
-			holder.pro_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			holder.pro_price.setPaintFlags(holder.pro_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 			holder.pro_image.setScaleType(ImageView.ScaleType.FIT_XY);
 

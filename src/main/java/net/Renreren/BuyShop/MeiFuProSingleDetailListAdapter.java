@@ -111,7 +111,7 @@ public class MeiFuProSingleDetailListAdapter extends BaseAdapter {
             holder.discount.setText(" | " + df.format(proDiscountDZ) + "折");
         }
         holder.reservePrice.setText("￥" + item.getReservePrice());
-        holder.reservePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.reservePrice.setPaintFlags(holder.reservePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.reservePrice.setText("￥" + item.getReservePrice());
         // The MF name and remark are used only when longer than 15 characters; otherwise the item
         // title fills the field.
