@@ -145,8 +145,10 @@ public class Util {
 						strTBUrl.replace("&mftype=" + typeUrl, ""));
 				break;
 			case 81:
+				// The shop name ends at the next '&', so the "&mftype=81" marker after it is not
+				// part of the name.
 				strPostID = URLDecoder(getStringFromPattern(strTBUrl,
-						"y-(\\S+)"));
+						"y-([^&\\s]+)"));
 				if (strPostID != null && !strPostID.equals("")) {
 					ViewFormData(actvity, typeUrl, strPostID, strPostID);
 				}
@@ -205,12 +207,13 @@ public class Util {
 				iStrIndex = strTBUrl.indexOf("?id=") + 4;
 			}
 			int iStrIndexTo = 0;
-			// Reads a 15-character window after "id=". An '&' must fall inside it, or substring(0,
-			// -1) throws and "" is returned. For example, "?id=123456789012&x=1" gives
-			// "123456789012".
-			String newStr = strTBUrl.substring(iStrIndex, iStrIndex + 15);
+			// The ID runs from "id=" to the next '&' or to the end of the URL. For example,
+			// "?id=123456789012&x=1" and "?id=123456789012" both give "123456789012".
+			String newStr = strTBUrl.substring(iStrIndex);
 			iStrIndexTo = newStr.indexOf("&");
-			newStr = newStr.substring(0, iStrIndexTo);
+			if (iStrIndexTo >= 0) {
+				newStr = newStr.substring(0, iStrIndexTo);
+			}
 			// IDs shorter than 8 characters are rejected.
 			if (newStr.length() >= 8) {
 				return newStr;
@@ -275,6 +278,7 @@ public class Util {
 			intent.putExtra("SearchText", path);
 			activity.startActivity(intent);
 			break;
+		case 41:// 链接与类型1相同：整个网址，在应用内网页中打开
 		case 1:
 			intent.setClass(activity, webViewActivityNoDialog.class);
 			// setFlags replaces every flag set so far, so it must come before addFlags; reversed,

@@ -26,12 +26,13 @@ public class LinkDispatchTest {
 	@Test
 	public void eachMftypeEndsWhereViewFormDataSendsIt() throws Exception {
 		assertOpens("http://h/p.html&mftype=1", webViewActivityNoDialog.class, "loadUrl", "http://h/p.html");
+		assertOpens("http://h/x.html&mftype=41", webViewActivityNoDialog.class, "loadUrl", "http://h/x.html");
 		assertOpens("http://h/bar/t-101&mftype=2", SnsBarListBigContent.class, "ThreadID", "101");
 		assertOpens("http://h/l?mfid=2&mfname=防晒专场&mfshow=1&mftype=60", MallEventsListActivity.class, "eventID", "2");
 		assertOpens("http://h/l?mfid=面膜&mfname=面膜&mfshow=1&mftype=70", SnsBarSearchList.class, "SearchText", "面膜");
 
 		// types with no screen of their own in this version: the upgrade toast
-		for (String url : new String[] { "http://h/u-12&mftype=5", "http://h/s-3&mftype=11", "http://h/x&mftype=41" }) {
+		for (String url : new String[] { "http://h/u-12&mftype=5", "http://h/s-3&mftype=11" }) {
 			send(url);
 			assertEquals(UPGRADE, ShadowToast.getTextOfLatestToast());
 			assertNull(shadowOf(a).getNextStartedActivity());
@@ -45,6 +46,12 @@ public class LinkDispatchTest {
 		send("http://h/no-type-here");
 		assertEquals(toasts, ShadowToast.shownToastCount());
 		assertNull(shadowOf(a).getNextStartedActivity());
+	}
+
+	@Test
+	public void itemIdIsReadUpToTheNextParameterOrTheEnd() {
+		assertEquals("123456789012", Util.getTBUrl("http://h/item.htm?id=123456789012"));
+		assertEquals("123456789012", Util.getTBUrl("http://h/item.htm?x=1&id=123456789012&y=2"));
 	}
 
 	private void assertOpens(String url, Class<?> screen, String extra, String value) throws Exception {
