@@ -110,12 +110,17 @@ public class FeatureMainListActivity extends Activity implements PullDownViewPag
 			// before the fresh first page arrives.
 			if (PageIndex == 1) {
 				itemLists.clear();
+				// 列表已清空，即使新一页没有数据也要通知适配器
+				if (mAdapter != null) {
+					mAdapter.notifyDataSetChanged();
+				}
 			}
-			// Past the last page no request is made, and fMRTJJsonData keeps the previous
-			// response.
+			// The page is fetched off the UI thread; message 0 adds it to the list. Past the last
+			// page no request is made, and only the loading indicators are settled.
 			if (PageIndex <= PageCount) {
-				fMRTJJsonData = Cls_Feature_Post
-						.GetFeatureListData(PageIndex, 10);
+				new Thread(accPostRunnable).start();
+			} else {
+				setMore();
 			}
 
 		} catch (Exception err) {
@@ -166,7 +171,7 @@ public class FeatureMainListActivity extends Activity implements PullDownViewPag
 	}
 
 	/**
-	 * Fetches the first page off the UI thread.
+	 * Fetches page PageIndex off the UI thread.
 	 */
 	private Runnable accPostRunnable = new Runnable() {
 		@Override
@@ -205,18 +210,21 @@ public class FeatureMainListActivity extends Activity implements PullDownViewPag
 		// 这里采用handler执行的任务就在UI主线程当中
 		// 设置加载顺畅
 		if (!Util.isFastClick()) {
-			// Runs on the UI thread after 1.5 s; Util.isFastClick drops repeated triggers.
+			// Starts the fetch after 1.5 s; Util.isFastClick drops repeated triggers.
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					if (PageIndex <= PageCount) {
-						loadItemData();
-						addItemData();
+						loadItemData();// 完成后由消息0加入列表、收起加载提示
+						return;
 					}
 					getAddAdapter();
 					setMore();
 				}
 			}, 1500);
+		} else {
+			// 被防多次点击挡下：收起底部的正在加载
+			mPullDownView.onLoadMoreComplete();
 		}
 	}
 
@@ -236,15 +244,16 @@ public class FeatureMainListActivity extends Activity implements PullDownViewPag
 					@Override
 					public void run() {
 						mPullDownView.onFirstLoad();
-						// Resetting to 1 makes loadItemData clear the old items.
+						// Resetting to 1 makes loadItemData clear the old items; message 0 adds the
+						// fetched page.
 						PageIndex = 1;
 						loadItemData();
-						addItemData();
-						setMore();
-						getAddAdapter();
 					}
 				}, 1500);
 			}
+		} else {
+			// 被防多次点击挡下：收起下拉的正在刷新
+			mPullDownView.onRefreshComplete();
 		}
 	}
 

@@ -65,6 +65,8 @@ public class Cls_Home_Post extends HttpPostBLL {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            clientTest.getConnectionManager().shutdown();
         }
         return formatString(result);
     }

@@ -146,8 +146,11 @@ public class HomeActivity extends Activity implements PullDownViewPagerListView.
             // Only a refresh (page 1) replaces the list. Later pages append.
             if (PageIndex == 1) {
                 itemLists.clear();
+                // Told even when the refetch brings no rows.
+                mAdapter.notifyDataSetChanged();
             }
-            fMRTJJsonData = Cls_Home_Post.GetDayListData(PageIndex, 10);
+            // Fetched off the UI thread; message 11 adds the page and settles the pull-down state.
+            new Thread(accPostRunnable).start();
         }catch(Exception ex){
 
         }
@@ -247,18 +250,18 @@ public class HomeActivity extends Activity implements PullDownViewPagerListView.
     }
 
     /**
-     * Repeated taps are dropped by Util.isFastClick. The fetch runs 1500 ms later on the calling
-     * thread's looper.
+     * Repeated taps are dropped by Util.isFastClick. The fetch starts 1500 ms later on a worker
+     * thread.
      */
     public void onLoadMore() {
-        if(Util.isFastClick()){return;}
+        if(Util.isFastClick()){mPullDownView.onLoadMoreComplete();return;}
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 // Stops fetching once the next page passes PageCount, but the adapter and footer
                 // are still updated.
                 if (PageIndex <= PageCount) {
                     loadItemData();
-                    addItemData();
+                    return;
                 }
                 getAddAdapter();
                 setMore();
@@ -267,7 +270,7 @@ public class HomeActivity extends Activity implements PullDownViewPagerListView.
     }
 
     public void onRefresh() {
-        if(Util.isFastClick()){return;}
+        if(Util.isFastClick()){mPullDownView.onRefreshComplete();return;}
         if (!Cls_User_WebService.isNetworkConnected(this)) {
             Toast.makeText(getApplicationContext(), "网络不给力哟~~",
                     Toast.LENGTH_SHORT).show();
@@ -278,9 +281,6 @@ public class HomeActivity extends Activity implements PullDownViewPagerListView.
                     // Resetting to 1 makes loadItemData clear the list before refetching.
                     PageIndex = 1;
                     loadItemData();
-                    addItemData();
-                    setMore();
-                    getAddAdapter();
                 }
             }, 1500);
         }

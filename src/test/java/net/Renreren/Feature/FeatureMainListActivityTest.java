@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.bravadex.wheaterguide.R;
 
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -25,6 +27,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.Renreren.BLL.HttpPostBLL;
+import net.Renreren.BLL.Util;
 import net.Renreren.BuyShop.MallEventsListActivity;
 
 import org.junit.After;
@@ -68,6 +71,8 @@ public class FeatureMainListActivityTest {
 			Thread.sleep(550);// Util.isFastClick
 			a.list.setSelection(a.itemLists.size() - 1);
 			idleFor(1600);
+			int rows = Math.min(page * 10, 23);
+			Await.until(() -> a.itemLists.size() == rows && !"正在加载…".equals(footer(a)));
 			if (page == 2) {// 还有第3页：底部不说“已经到底了”
 				assertEquals("点击加载更多", footer(a));
 			}
@@ -79,7 +84,7 @@ public class FeatureMainListActivityTest {
 		Thread.sleep(550);
 		a.onRefresh();
 		idleFor(1600);
-		assertEquals(10, a.itemLists.size());
+		Await.until(() -> a.itemLists.size() == 10);
 
 		row.findViewById(R.id.rel_main_click).performClick();
 		Intent open = shadowOf(a).getNextStartedActivity();
@@ -112,6 +117,43 @@ public class FeatureMainListActivityTest {
 	}
 
 	@Test
+	public void fetchesRunOffTheScreenAndAFailedRefreshLeavesNoRows() throws Exception {
+		FeatureMainListActivity a = Robolectric.buildActivity(FeatureMainListActivity.class).setup().get();
+		Await.until(() -> a.mAdapter != null);
+		try (ServerSocket silent = Await.silentServer()) {
+			Thread.sleep(510);
+			footerView(a).performClick();
+			assertTrue(Await.idleTime(1600) < 2500);
+			Await.until(() -> "点击加载更多".equals(footer(a)));
+			assertEquals(10, a.itemLists.size());
+
+			Thread.sleep(510);
+			pull(a);
+			assertTrue(Await.idleTime(1600) < 2500);
+			// 列表已清空、还没有新数据：屏幕上不再有旧的行，滚动也不出错
+			a.list.scrollListBy(300);
+			assertEquals(1, a.list.getChildCount());
+			Await.until(() -> header(a).getVisibility() == View.GONE);
+		}
+		assertTrue(a.itemLists.isEmpty());
+		assertEquals("点击加载更多", footer(a));
+	}
+
+	@Test
+	public void aPullOrLoadDroppedAsAFastClickEndsItsIndicator() throws Exception {
+		FeatureMainListActivity a = Robolectric.buildActivity(FeatureMainListActivity.class).setup().get();
+		Await.until(() -> a.mAdapter != null);
+		// 打开本页的点击之后500毫秒内：下拉和底部加载都被挡下，提示不能一直停在“正在加载…”
+		Util.isFastClick();
+		pull(a);
+		footerView(a).performClick();
+		idleFor(3000);
+		assertEquals(View.GONE, header(a).getVisibility());
+		assertEquals("点击加载更多", footer(a));
+		assertEquals(10, a.itemLists.size());
+	}
+
+	@Test
 	public void withoutNetworkTheTipShowsAndNothingIsFetched() {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -129,9 +171,26 @@ public class FeatureMainListActivityTest {
 		return ((TextView) parent.findViewById(id)).getText().toString();
 	}
 
+	// 在列表顶部下拉并松开
+	private static void pull(FeatureMainListActivity a) {
+		View pull = a.findViewById(R.id.sreach_list);
+		pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 50, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 350, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 350, 0));
+	}
+
+	private static View header(FeatureMainListActivity a) {
+		return ((ViewGroup) a.findViewById(R.id.sreach_list)).getChildAt(0);
+	}
+
 	private static String footer(FeatureMainListActivity a) {
+		return footerView(a).getText().toString();
+	}
+
+	private static TextView footerView(FeatureMainListActivity a) {
 		ListAdapter all = a.list.getAdapter();
-		return ((TextView) ((ViewGroup) all.getView(all.getCount() - 1, null, a.list)).getChildAt(0)).getText().toString();
+		return (TextView) ((ViewGroup) all.getView(all.getCount() - 1, null, a.list)).getChildAt(0);
 	}
 
 	private static void idleFor(long ms) {

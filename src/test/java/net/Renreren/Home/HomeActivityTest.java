@@ -1,18 +1,26 @@
 package net.Renreren.Home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.bravadex.wheaterguide.R;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.Renreren.BLL.Util;
 import net.Renreren.Feature.FeatureContentActivity;
 import net.Renreren.Sns.SnsBarListBigContent;
 
@@ -51,11 +59,11 @@ public class HomeActivityTest {
 		Thread.sleep(510);
 		a.list.setSelection(a.list.getCount() - 2);
 		idleFor(1600);
-		assertEquals(26, a.itemLists.size());
+		Await.until(() -> a.itemLists.size() == 26);
 		Thread.sleep(510);
 		a.list.setSelection(a.list.getCount() - 2);
 		idleFor(1600);
-		assertEquals(32, a.itemLists.size());
+		Await.until(() -> a.itemLists.size() == 32);
 		Thread.sleep(510);
 		a.list.setSelection(a.list.getCount() - 2);
 		idleFor(1600);
@@ -65,7 +73,7 @@ public class HomeActivityTest {
 		Thread.sleep(510);
 		a.onRefresh();
 		idleFor(1600);
-		assertEquals(10, a.itemLists.size());
+		Await.until(() -> a.itemLists.size() == 10);
 
 		// a thread row (type 2) opens the thread detail
 		Thread.sleep(510);
@@ -73,6 +81,42 @@ public class HomeActivityTest {
 		Intent open = shadowOf(a).getNextStartedActivity();
 		assertEquals(SnsBarListBigContent.class.getName(), open.getComponent().getClassName());
 		assertEquals("101", open.getStringExtra("ThreadID"));
+	}
+
+	@Test
+	public void fetchesRunOffTheScreenAndAFailedRefreshLeavesNoRows() throws Exception {
+		HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		Await.until(() -> a.itemLists.size() == 16);
+		try (ServerSocket silent = Await.silentServer()) {
+			Thread.sleep(510);
+			footerView(a).performClick();
+			assertTrue(Await.idleTime(1600) < 2500);
+			Await.until(() -> "点击加载更多".equals(footer(a)));
+			assertEquals(16, a.itemLists.size());
+
+			Thread.sleep(510);
+			pull(a);
+			assertTrue(Await.idleTime(1600) < 2500);
+			// the rows are cleared and nothing new has come: no old row stays on screen, and the list scrolls
+			a.list.scrollListBy(300);
+			assertEquals(1, a.list.getChildCount());
+			Await.until(() -> header(a).getVisibility() == View.GONE);
+		}
+		assertTrue(a.itemLists.isEmpty());
+	}
+
+	@Test
+	public void aPullOrLoadDroppedAsAFastClickEndsItsIndicator() throws Exception {
+		HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		Await.until(() -> a.itemLists.size() == 16);
+		// within 500 ms of the tap that opened the screen both are dropped; neither may stay at "正在加载…"
+		Util.isFastClick();
+		pull(a);
+		footerView(a).performClick();
+		idleFor(3000);
+		assertEquals(View.GONE, header(a).getVisibility());
+		assertEquals("点击加载更多", footer(a));
+		assertEquals(16, a.itemLists.size());
 	}
 
 	@Test
@@ -99,6 +143,28 @@ public class HomeActivityTest {
 		row.put("path", id);
 		row.put("object", id);
 		return row;
+	}
+
+	// pulls down at the list's top and lets go
+	private static void pull(HomeActivity a) {
+		View pull = a.findViewById(R.id.sreach_list);
+		pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 50, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 350, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 350, 0));
+	}
+
+	private static View header(HomeActivity a) {
+		return ((ViewGroup) a.findViewById(R.id.sreach_list)).getChildAt(0);
+	}
+
+	private static String footer(HomeActivity a) {
+		return footerView(a).getText().toString();
+	}
+
+	private static TextView footerView(HomeActivity a) {
+		ListAdapter all = a.list.getAdapter();
+		return (TextView) ((ViewGroup) all.getView(all.getCount() - 1, null, a.list)).getChildAt(0);
 	}
 
 	private static void idleFor(long ms) {
