@@ -104,7 +104,6 @@ public class MZShopMainListActivity extends Activity implements
 
 		// 友盟设置
 		MobclickAgent.onEvent(this, mPageName);
-		MobclickAgent.onEventBegin(this, mPageName);
 
 		mPullDownView = (PullDownViewPagerListView) findViewById(R.id.sreach_list);
 		list = mPullDownView.mListView;
@@ -384,12 +383,11 @@ public class MZShopMainListActivity extends Activity implements
 		}
 	};
 
-	// 加载更多和刷新：线程里只取数据（先清空上一页的数据，取不到时不重复添加），列表在 newhander 里更新
+	// 加载更多和刷新：线程里只取数据，列表在 newhander 里更新
 	private Runnable GetMoreDataRunnable = new Runnable() {
 		@Override
 		public void run() {
 			try {
-				fMRTJJsonData = "";
 				fMRTJJsonData = Cls_Buy_Post.GetMallProList(PageIndex, "58", "");
 			} catch (Exception ex) {
 			} finally {
@@ -420,12 +418,13 @@ public class MZShopMainListActivity extends Activity implements
 	public void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);
+		MobclickAgent.onEventBegin(this, mPageName);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		// The page timing ends on every pause, but it begins only in onCreate.
+		// The page timing begun in onResume ends on every pause.
 		MobclickAgent.onEventEnd(this, mPageName);
 		MobclickAgent.onPause(this);
 	}

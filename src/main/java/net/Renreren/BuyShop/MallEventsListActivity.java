@@ -144,9 +144,6 @@ public class MallEventsListActivity extends Activity implements PullDownViewPage
             mPageName = "CMS8";
         }
         MobclickAgent.onEvent(this,mPageName);
-        // Paired with onEventEnd in onPause using the same mPageName, so the name must not change
-        // after this point.
-        MobclickAgent.onEventBegin(this, mPageName);
 
         mPullDownView = (PullDownViewPagerListView) findViewById(R.id.sreach_list);
         list = mPullDownView.mListView;
@@ -197,7 +194,6 @@ public class MallEventsListActivity extends Activity implements PullDownViewPage
     private Runnable accPostRunnable = new Runnable() {
         public void run() {
             try {
-                fMRTJJsonData = "";
                 if (eventID.equals("132")) {
                     fMRTJJsonData = Cls_Buy_Post.GetMallRecommendListPro(PageIndex, eventID);
                 } else {
@@ -430,6 +426,9 @@ public class MallEventsListActivity extends Activity implements PullDownViewPage
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+        // Paired with onEventEnd in onPause using the same mPageName, so the name must not change
+        // after onCreate.
+        MobclickAgent.onEventBegin(this, mPageName);
     }
 
     @Override

@@ -64,9 +64,7 @@ public class FeatureMainListActivity extends Activity implements PullDownViewPag
 		setContentView(R.layout.feature_listview_activity);
 
 		pmWidth = Cls_Home_Post.GetPMWidth(FeatureMainListActivity.this);
-		// The event begun here is ended in onPause.
 		MobclickAgent.onEvent(this, mPageName);
-		MobclickAgent.onEventBegin(this, mPageName);
 
 		// 定义初始化加载的变量
 		mPullDownView = (PullDownViewPagerListView) findViewById(R.id.sreach_list);
@@ -281,6 +279,8 @@ public class FeatureMainListActivity extends Activity implements PullDownViewPag
 	public void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);
+		// The event begun here is ended in onPause.
+		MobclickAgent.onEventBegin(this, mPageName);
 	}
 
 	@Override

@@ -97,8 +97,6 @@ public class HomeActivity extends Activity implements PullDownViewPagerListView.
             }
         });
         MobclickAgent.onEvent(this, mPageName);
-        // Paired with onEventEnd in onPause.
-        MobclickAgent.onEventBegin(this, mPageName);
         Thread thread = new Thread(accTagRunnable);
         thread.start();
     }
@@ -310,6 +308,8 @@ public class HomeActivity extends Activity implements PullDownViewPagerListView.
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+        // Paired with onEventEnd in onPause.
+        MobclickAgent.onEventBegin(this, mPageName);
         StatService.onResume(this);
     }
 
