@@ -3,6 +3,8 @@ package testutil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -82,5 +84,13 @@ public final class Await {
 		long start = System.currentTimeMillis();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 		return System.currentTimeMillis() - start;
+	}
+
+	/** Pulls a pull-down list (its whole view) down from its top and lets go. */
+	public static void pull(View list) {
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 50, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 350, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 350, 0));
 	}
 }

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
@@ -128,7 +127,7 @@ public class FeatureMainListActivityTest {
 			assertEquals(10, a.itemLists.size());
 
 			Thread.sleep(510);
-			pull(a);
+			Await.pull(a.findViewById(R.id.sreach_list));
 			assertTrue(Await.idleTime(1600) < 2500);
 			// 列表已清空、还没有新数据：屏幕上不再有旧的行，滚动也不出错
 			a.list.scrollListBy(300);
@@ -145,7 +144,7 @@ public class FeatureMainListActivityTest {
 		Await.until(() -> a.mAdapter != null);
 		// 打开本页的点击之后500毫秒内：下拉和底部加载都被挡下，提示不能一直停在“正在加载…”
 		Util.isFastClick();
-		pull(a);
+		Await.pull(a.findViewById(R.id.sreach_list));
 		footerView(a).performClick();
 		idleFor(3000);
 		assertEquals(View.GONE, header(a).getVisibility());
@@ -169,15 +168,6 @@ public class FeatureMainListActivityTest {
 
 	private static String text(View parent, int id) {
 		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
-
-	// 在列表顶部下拉并松开
-	private static void pull(FeatureMainListActivity a) {
-		View pull = a.findViewById(R.id.sreach_list);
-		pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 50, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 350, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 350, 0));
 	}
 
 	private static View header(FeatureMainListActivity a) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -95,7 +94,7 @@ public class HomeActivityTest {
 			assertEquals(16, a.itemLists.size());
 
 			Thread.sleep(510);
-			pull(a);
+			Await.pull(a.findViewById(R.id.sreach_list));
 			assertTrue(Await.idleTime(1600) < 2500);
 			// the rows are cleared and nothing new has come: no old row stays on screen, and the list scrolls
 			a.list.scrollListBy(300);
@@ -111,7 +110,7 @@ public class HomeActivityTest {
 		Await.until(() -> a.itemLists.size() == 16);
 		// within 500 ms of the tap that opened the screen both are dropped; neither may stay at "正在加载…"
 		Util.isFastClick();
-		pull(a);
+		Await.pull(a.findViewById(R.id.sreach_list));
 		footerView(a).performClick();
 		idleFor(3000);
 		assertEquals(View.GONE, header(a).getVisibility());
@@ -143,15 +142,6 @@ public class HomeActivityTest {
 		row.put("path", id);
 		row.put("object", id);
 		return row;
-	}
-
-	// pulls down at the list's top and lets go
-	private static void pull(HomeActivity a) {
-		View pull = a.findViewById(R.id.sreach_list);
-		pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 50, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 350, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 350, 0));
 	}
 
 	private static View header(HomeActivity a) {
