@@ -346,9 +346,9 @@ public class SplashActivity extends Activity {
 	}
 
 	// 数据写入到数据库中去
-	private void setDataToDb(String pXml) {
+	private void setDataToDb(String pJsonData) {
 		DataBaseBLL.AddInfomationData(SplashActivity.this,
-				"HomeData", pXml);
+				"HomeData", pJsonData);
 	}
 
 	private void goHome() {

@@ -21,12 +21,12 @@ public class Cls_Skin_Tool extends HttpPostBLL {
         String nUrl = fDomain + "/AppInterface/Weather/getWeather.aspx";
 
         //去掉末尾的“市”
-        String s = strCityName.length() > 0 && strCityName.substring(strCityName.length() - 1, strCityName.length()).equals("市") ? strCityName.substring(0, strCityName.length() - 1) : strCityName;
+        String strName = strCityName.length() > 0 && strCityName.substring(strCityName.length() - 1, strCityName.length()).equals("市") ? strCityName.substring(0, strCityName.length() - 1) : strCityName;
 
         // Only the name is sent, after a trailing 市 is dropped: 北京市 goes out as 北京, and an empty
         // name passes through unchanged.
         ArrayList<NameValuePair> params = new ArrayList<>();
-        params.add(new BasicNameValuePair("name", URLEncoder(s)));
+        params.add(new BasicNameValuePair("name", URLEncoder(strName)));
 
         return HttpPost(nUrl, params);
     }

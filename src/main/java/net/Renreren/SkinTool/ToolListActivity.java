@@ -411,7 +411,7 @@ public class ToolListActivity extends Activity implements AMapLocalWeatherListen
 	}
 	
 	private void iniPopupWindow() {
-		View nView = (View) LayoutInflater.from(this).inflate(R.layout.city_activity, null);
+		View nView = LayoutInflater.from(this).inflate(R.layout.city_activity, null);
         try {
         	pwMyPopWindow = new PopupWindow(nView);
 		} catch (Exception e) {
@@ -805,7 +805,7 @@ public class ToolListActivity extends Activity implements AMapLocalWeatherListen
 	}
 	
 	@Override
-	public boolean onKeyDown(int i, KeyEvent evt) {
-		return super.onKeyDown(i, evt);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -235,12 +235,11 @@ public class Cls_Bar_Post extends HttpPostBLL{
 		params.add(new BasicNameValuePair("threadid",pThreadid));
 		return JsonToResult(HttpPost(nUrl, params));
 	}
-	public static HashMap  PostDelete(Long pUserId,String pThreadid) {
+	public static HashMap  PostDelete(Long pUserId,String pPostId) {
 		String nUrl = fDomain+ "/applications/bar/BarInterface/postdelete.aspx";
 		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("uid",String.valueOf(pUserId)));
-		// pThreadid is sent as "postid". The value must be a post id.
-		params.add(new BasicNameValuePair("postid",pThreadid));
+		params.add(new BasicNameValuePair("postid",pPostId));
 		return JsonToResult(HttpPost(nUrl, params));
 	}
 	/**收藏和打赏

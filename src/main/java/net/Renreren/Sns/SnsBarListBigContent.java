@@ -699,7 +699,7 @@ public class SnsBarListBigContent extends Activity implements
 		BarPost nPost = null;
 		// The clicked view's tag carries the post id. If no post matches, nPost stays null and is
 		// passed on as is.
-		String nPostId = (String) v.getTag().toString();
+		String nPostId = v.getTag().toString();
 		for (int i = 0; i < itemLists.size(); i++) {
 			if (itemLists.get(i).getPostId().toString().equals(nPostId)) {
 				nPost = itemLists.get(i);
@@ -724,7 +724,7 @@ public class SnsBarListBigContent extends Activity implements
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
 			try {
-				String nUrl = url.toLowerCase().toString();
+				String nUrl = url.toLowerCase();
 				// Case-insensitive substring match, so ".jpg" anywhere in the URL counts, e.g. in
 				// a query. The viewer receives the URL unchanged.
 				if (nUrl.contains(".jpg") || nUrl.contains(".jpeg")

@@ -187,7 +187,7 @@ import org.json.JSONObject;
                 holder.userName.setCompoundDrawablesWithIntrinsicBounds(null,null,rankImg,null);
             }catch(Exception e){}
         }else{
-            vi = (View) lmap.get(position);
+            vi = lmap.get(position);
             holder = (ViewHolder) vi.getTag();
         }
         // Copied into finals so the click listener can use them. They are recomputed on every

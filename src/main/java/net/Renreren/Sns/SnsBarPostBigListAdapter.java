@@ -126,7 +126,7 @@ import org.json.JSONObject;
 			}break;    
             case 1 :  holder.tvLandlord.setText("沙发");break;
 			case 2 :  holder.tvLandlord.setText("板凳");break;
-			default:  holder.tvLandlord.setText(String.valueOf(String.valueOf(nPost.getFloor()))+"楼");
+			default:  holder.tvLandlord.setText(String.valueOf(nPost.getFloor())+"楼");
 			}            
             }catch(Exception e){}
             holder.tvCreateDate.setText(nPost.getDateCreated());
@@ -180,7 +180,7 @@ import org.json.JSONObject;
             if(nPost.getTwoReply().length()>20){getShowTwoReply(nPost,holder.twoReply);}
             
         }else{
-            vi = (View) lmap.get(position);
+            vi = lmap.get(position);
             holder = (ViewHolder) vi.getTag();
         }
         
@@ -250,7 +250,7 @@ import org.json.JSONObject;
         	   txtCreateData.setText(jobj.getString("DateCreated"));
         	   // The reply tag is "PostId@Author@floor", for example "88@name@4". The floor comes
         	   // from the parent post.
-        	   txtTwoReplyTxt.setTag(String.valueOf(jobj.getString("PostId"))+"@"+jobj.getString("Author")+"@"+nPost.getFloor());
+        	   txtTwoReplyTxt.setTag(jobj.getString("PostId")+"@"+jobj.getString("Author")+"@"+nPost.getFloor());
         	   if(jobj.getString("UserId").equals(strLandFirst)){//楼主标识
 						txtLandFirst.setVisibility(View.VISIBLE);
 					}else{

@@ -600,7 +600,7 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
      */
     public void favoriteManage(View v) {
         if (v.getTag() != null) {
-            fPostId = ((LinearLayout) v).getTag().toString();
+            fPostId = v.getTag().toString();
             if (!fPostId.equals("")) dialog(2);
         }
     }
@@ -1105,10 +1105,10 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -61,7 +61,7 @@ public class VideoListContentAdapter extends BaseAdapter {
 	}
 
 	public long getItemId(int position) {
-		return getPostId(position);
+		return getThreadId(position);
 	}
 
 	public BarPost getItem(final int position) {
@@ -73,7 +73,7 @@ public class VideoListContentAdapter extends BaseAdapter {
 	/**
 	 * Returns the post's thread id, so every row of one thread has the same item id.
 	 */
-	public Long getPostId(int position) {
+	public Long getThreadId(int position) {
 		BarPost nPost = new BarPost();		
 		nPost = data.get(position);
 		return nPost.getThreadId();

@@ -90,7 +90,7 @@ public class VideoViewListAdapter extends BaseAdapter {
 		imageLoaderDynamicp.DisplayImage(nThread.getVideoImg(), imageV);
 		// Captured as finals for the click listener below.
 		final String uriStr = nThread.getVideoUrl();
-		final String postID = nThread.getThreadId().toString();
+		final String threadId = nThread.getThreadId().toString();
 		imageV.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
@@ -105,7 +105,7 @@ public class VideoViewListAdapter extends BaseAdapter {
 						intentT.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						// VideoListContent receives the thread id as a string and the video
 						// address as extras.
-						intentT.putExtra("ThreadID", postID);
+						intentT.putExtra("ThreadID", threadId);
 						intentT.putExtra("VideoUrl", uriStr);
 						activity.startActivity(intentT);
 					}catch(Exception ex){

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -75,7 +76,7 @@ public class SplashActivityTest {
 		Intent thread = shadowOf(tool).getNextStartedActivity();
 		assertEquals(SnsBarListBigContent.class.getName(), thread.getComponent().getClassName());
 		assertEquals("101", thread.getStringExtra("ThreadID"));
-		assertFalse(app.getSharedPreferences("first_pref", 0).getBoolean("isFirstIn", true));
+		assertFalse(app.getSharedPreferences("first_pref", Context.MODE_PRIVATE).getBoolean("isFirstIn", true));
 		Intent shortcut = null;
 		for (Intent i : shadowOf(app).getBroadcastIntents()) {
 			if ("com.android.launcher.action.INSTALL_SHORTCUT".equals(i.getAction())) {

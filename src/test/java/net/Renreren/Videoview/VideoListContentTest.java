@@ -127,7 +127,7 @@ public class VideoListContentTest {
 	@Test
 	public void playbackAfterConfirmWithControlsSwipesAndBack() throws Exception {
 		VideoListContent a = open("2001");
-		ShadowVideoView video = shadowOf((android.widget.VideoView) a.videoView);
+		ShadowVideoView video = shadowOf(a.videoView);
 		a.findViewById(R.id.post_like_zan).performClick();
 		assertEquals(DOWNLOAD, ShadowToast.getTextOfLatestToast());
 		ShadowToast.reset();
@@ -196,7 +196,7 @@ public class VideoListContentTest {
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		VideoListContent a = open("101");
-		assertEquals(server.baseUrl() + "/video/v1.mp4", shadowOf((android.widget.VideoView) a.videoView).getVideoPath());
+		assertEquals(server.baseUrl() + "/video/v1.mp4", shadowOf(a.videoView).getVideoPath());
 		assertEquals(View.GONE, a.findViewById(R.id.video_play).getVisibility());
 		View row = a.adapter.getView(0, null, a.list);// 1 child reply: no "more" link
 		assertEquals(View.INVISIBLE, row.findViewById(R.id.txtMore).getVisibility());
