@@ -126,8 +126,7 @@ public class GatherActivity extends Activity {
 						MobclickAgent.onEvent(this, mPageName);
 						MobclickAgent.onEventBegin(this, mPageName);
 						
-						DisplayMetrics dm = new DisplayMetrics();
-						dm= getResources().getDisplayMetrics();
+						DisplayMetrics dm = getResources().getDisplayMetrics();
 						iWidth=dm.widthPixels;
 						iHeight=dm.heightPixels;
 						

@@ -165,8 +165,7 @@ public class GetPostPhotograph extends Activity {
 						imageShow=(ImageView)findViewById(R.id.show_img);
 						
 						
-						DisplayMetrics dm = new DisplayMetrics();
-						dm= getResources().getDisplayMetrics();
+						DisplayMetrics dm = getResources().getDisplayMetrics();
 						iWidth=dm.widthPixels;
 						iHeight=dm.heightPixels;
 						

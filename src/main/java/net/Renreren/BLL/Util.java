@@ -25,7 +25,6 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -186,7 +185,6 @@ public class Util {
 	private static String getStringFromPattern(String str, String pattern) {
 		Pattern p = Pattern.compile(pattern);
 		Matcher m = p.matcher(str);
-		List<String> ss = new ArrayList<String>();
 		if (m.find()) {
 			// group 0 is always the entire match
 			return m.group(1);
@@ -206,11 +204,10 @@ public class Util {
 			if (iStrIndex < 5) {
 				iStrIndex = strTBUrl.indexOf("?id=") + 4;
 			}
-			int iStrIndexTo = 0;
 			// The ID runs from "id=" to the next '&' or to the end of the URL. For example,
 			// "?id=123456789012&x=1" and "?id=123456789012" both give "123456789012".
 			String newStr = strTBUrl.substring(iStrIndex);
-			iStrIndexTo = newStr.indexOf("&");
+			int iStrIndexTo = newStr.indexOf("&");
 			if (iStrIndexTo >= 0) {
 				newStr = newStr.substring(0, iStrIndexTo);
 			}
@@ -444,8 +441,7 @@ public class Util {
 		SharedPreferences prefrence = activity.getSharedPreferences(
 				"configtip", Context.MODE_PRIVATE);
 		// A missing key reads as "".
-		String date = prefrence.getString(strName, "");
-		return date;
+		return prefrence.getString(strName, "");
 	}
 
 	/**
@@ -487,8 +483,7 @@ public class Util {
 		long lcc_time = Long.valueOf(cc_time);
 		// The input is in seconds, scaled to milliseconds and formatted in the device's default
 		// time zone. Non-numeric input makes Long.valueOf throw.
-		String retStrFormatNowDate = sdf.format(new Date(lcc_time * 1000L));
-		return retStrFormatNowDate;
+		return sdf.format(new Date(lcc_time * 1000L));
 	}
 
 	/**
@@ -501,8 +496,7 @@ public class Util {
 	public static String dateShortToStrLong(String cc_time) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
 		long lcc_time = Long.valueOf(cc_time);
-		String retStrFormatNowDate = sdf.format(new Date(lcc_time * 1000L));
-		return retStrFormatNowDate;
+		return sdf.format(new Date(lcc_time * 1000L));
 	}
 
 	/**
@@ -512,8 +506,7 @@ public class Util {
 	public static String getCurrentTime() {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
 		Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-		String currentTime = formatter.format(curDate);
-		return currentTime;
+		return formatter.format(curDate);
 	}
 
 	/**
@@ -524,8 +517,7 @@ public class Util {
 		SimpleDateFormat formatter = new SimpleDateFormat(
 				"yyyy-MM-dd HH:mm:ss");
 		Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-		String currentTime = formatter.format(curDate);
-		return currentTime;
+		return formatter.format(curDate);
 	}
 
 	public static void openProduct(Activity activity, String pMicroProductId, String pTaeId) {

@@ -404,8 +404,7 @@ public class MallEventsListActivity extends Activity implements PullDownViewPage
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             try {
-                String s = HttpPostBLL.URLDecoder(url);
-                Util.sendUrlToTB(MallEventsListActivity.this, s);
+                Util.sendUrlToTB(MallEventsListActivity.this, HttpPostBLL.URLDecoder(url));
             } catch (Exception e) {
                 Toast.makeText(getApplicationContext(), "禁止访问无效链接地址！", Toast.LENGTH_SHORT).show();
             }

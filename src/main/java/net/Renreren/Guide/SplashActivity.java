@@ -121,8 +121,7 @@ public class SplashActivity extends Activity {
 		public void run() {
 			try {
 				// 从天气数据库里去读出上次使用的城市名称
-				String pCityName = "";
-				pCityName = DataBaseBLL.getInformationData("wLocCity",
+				String pCityName = DataBaseBLL.getInformationData("wLocCity",
 						SplashActivity.this);
 				// With no stored city, the weather lookup uses Beijing.
 				if (pCityName == null || pCityName.equals("")

@@ -36,13 +36,11 @@ public class Cls_Home_Post extends HttpPostBLL {
      * Returns the current display width in pixels, which changes with rotation.
      */
     public static int GetPMWidth(Activity activity) {
-        DisplayMetrics dm = new DisplayMetrics();
-        dm = activity.getResources().getDisplayMetrics();
+        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         return dm.widthPixels;
     }
     public static int GetPMHeigh(Activity activity) {
-        DisplayMetrics dm = new DisplayMetrics();
-        dm = activity.getResources().getDisplayMetrics();
+        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         return dm.heightPixels;
     }
 
@@ -201,8 +199,7 @@ public class Cls_Home_Post extends HttpPostBLL {
         // 年-月-日
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-        String currentTime = formatter.format(curDate);
-        return currentTime;
+        return formatter.format(curDate);
     }
 
     /**
@@ -212,10 +209,8 @@ public class Cls_Home_Post extends HttpPostBLL {
     public static String getSharedPreferencesValue(Activity activity,
                                                    String strName) {
         SharedPreferences prefrence;
-        String date = "";
         prefrence = activity.getSharedPreferences("configtip", activity.MODE_PRIVATE);
-        date = prefrence.getString(strName, "");
-        return date;
+        return prefrence.getString(strName, "");
     }
 
     public static void setSharedPreferencesValue(Activity activity,

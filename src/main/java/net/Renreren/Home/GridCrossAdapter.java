@@ -60,8 +60,7 @@ public class GridCrossAdapter extends BaseAdapter {
 
     public View getView(final int position, View convertView,
                         ViewGroup parent) {
-        HashMap<String, String> News = new HashMap<String, String>();
-        News = data.get(position);
+        HashMap<String, String> News = data.get(position);
 
         ViewHolder holder = null;
         if (lmap.get(position) == null) {

@@ -192,8 +192,7 @@ public class HomeActivity extends Activity implements PullDownViewPagerListView.
                 pJsonData = Cls_Home_Post.GetHomeAdData("");
             }
             if(pJsonData != null && !pJsonData.equals("")){
-                JSONObject jsonObject = null;
-                jsonObject = new JSONObject(pJsonData);
+                JSONObject jsonObject = new JSONObject(pJsonData);
                 jsonObject = jsonObject.getJSONObject("data");
                 // Only JSONException is caught here. Other failures reach the caller.
                 itemLists.addAll(Cls_Home_Post.GetTJList(jsonObject

@@ -61,8 +61,7 @@ public class SkinWeatherIndexListAdapter extends BaseAdapter {
 			TextView txtName = (TextView)vi.findViewById(R.id.tool_weather_index_name); // 标题
 			RoundImageView thumb_image=(RoundImageView)vi.findViewById(R.id.tool_weather_img); 
 			TextView txtType = (TextView)vi.findViewById(R.id.txt_top_zs_name);
-			HashMap<String, String> News = new HashMap<String, String>();
-			News = data.get(position);		      			 
+			HashMap<String, String> News = data.get(position);
 	        
 			txtType.setText(News.get("weatherType"));
 			

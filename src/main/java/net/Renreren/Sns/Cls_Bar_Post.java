@@ -41,8 +41,7 @@ public class Cls_Bar_Post extends HttpPostBLL{
 			ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("uid",String.valueOf(pUserId)));
 			params.add(new BasicNameValuePair("ver",ver));
-			String nGetJson = "";
-			nGetJson = HttpPost(nUrl, params);
+			String nGetJson = HttpPost(nUrl, params);
 			nBarSections = JsonToSections(nGetJson,true);
 		}else{
 			nBarSections = JsonToSections(pJsonStr,true);

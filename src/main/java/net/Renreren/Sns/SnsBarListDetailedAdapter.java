@@ -91,8 +91,7 @@ import org.json.JSONObject;
     }
     
     public Long getThreadId(int position) {
-    	BarThread nThread=new BarThread(); 
-    	nThread = data.get(position);
+    	BarThread nThread = data.get(position);
         return nThread.getThreadId();
     }
 
@@ -100,8 +99,7 @@ import org.json.JSONObject;
     public View getView(final int position, View convertView, ViewGroup parent) {
         View vi = convertView;
         final ViewHolder holder;
-        BarThread nThread=new BarThread(); 
-        nThread = data.get(position);
+        BarThread nThread = data.get(position);
         // Everything inside this branch runs once per position and thread. Only the essential marker
         // and the click targets below are set again on later calls.
         if(lmap.get(position)==null || !nThread.getThreadId().equals(lmap.get(position).findViewById(R.id.txt_title).getTag())){//如果新添加的条目或该位置换了帖子，就加入lmap中 

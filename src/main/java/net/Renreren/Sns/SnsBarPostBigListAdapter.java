@@ -79,8 +79,7 @@ import org.json.JSONObject;
     
     //得到其它item属性方法自己写
     public Long getPostId(int position) {
-    	BarPost nPost=new BarPost(); 
-    	nPost = data.get(position);
+    	BarPost nPost = data.get(position);
         return nPost.getPostId();
     }
     
@@ -92,8 +91,7 @@ import org.json.JSONObject;
         // to-top button.
         if(lmap.get(position)==null || !data.get(position).getPostId().equals(lmap.get(position).findViewById(R.id.txtreplydata).getTag())){//如果新添加的条目或该位置换了回复，就加入lmap中 
             holder = new ViewHolder();
-            BarPost nPost=new BarPost(); 
-            nPost = data.get(position);
+            BarPost nPost = data.get(position);
             vi = LayoutInflater.from(activity).inflate(R.layout.sns_bar_post_list_item, null, false);
             holder.ivUserAvatar=(RoundImageView)vi.findViewById(R.id.ivUserAvatar);//用户头像
             holder.tvUserAuthor=(TextView)vi.findViewById(R.id.tvUserAuthor);//用户名称
@@ -185,10 +183,9 @@ import org.json.JSONObject;
         }
         
         //返回顶部按钮,显示隐藏
-        int currentPosition = position;
         // The shared to-top button follows the most recently bound position. It appears once any
         // row past index 5 is bound.
-        if (currentPosition > 5){
+        if (position > 5){
         	tempcontext.imageToTopBtn.setVisibility(View.VISIBLE);
         } else{
         	tempcontext.imageToTopBtn.setVisibility(View.GONE);

@@ -56,8 +56,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	private void execSQLFromFile(SQLiteDatabase db, String pFileName,
 			String strName) throws IOException {
 
-		InputStream myInput = null;
-		myInput = mContext.getAssets().open(pFileName);
+		InputStream myInput = mContext.getAssets().open(pFileName);
 		InputStreamReader reader = new InputStreamReader(myInput);
 		BufferedReader breader = new BufferedReader(reader);
 		String strData = "";

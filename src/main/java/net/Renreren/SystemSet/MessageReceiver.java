@@ -71,8 +71,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
 		// notice.
 		try {
 
-			boolean isBackground;
-			isBackground = HttpPostBLL.isBackground(context);
+			boolean isBackground = HttpPostBLL.isBackground(context);
 			// Messages that arrive while the app is in the background are ignored.
 			if (!isBackground) {
 				if (message != null && message.toString().length() > 1) {

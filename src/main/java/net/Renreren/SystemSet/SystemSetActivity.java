@@ -286,14 +286,12 @@ public class SystemSetActivity extends Activity  {
     private int getVersionCode() throws Exception {
         PackageManager packageManager = getPackageManager();  
         PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(), 0);
-        int version =packInfo.versionCode;
-        return version;
+        return packInfo.versionCode;
     }
     private String getVersionName() throws Exception {
         PackageManager packageManager = getPackageManager();  
         PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(), 0);
-        String version = packInfo.versionName;  
-        return version;
+        return packInfo.versionName;
     }
     
     /**

@@ -1067,8 +1067,7 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
         // 拦截网页里的链接，交给Util.sendUrlToTB处理，不在当前webview里加载
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             try {
-                String s = HttpPostBLL.URLDecoder(url);
-                Util.sendUrlToTB(VideoListContent.this, s);
+                Util.sendUrlToTB(VideoListContent.this, HttpPostBLL.URLDecoder(url));
             } catch (Exception err) {
                 Toast.makeText(getApplicationContext(), "禁止访问无效链接地址！", Toast.LENGTH_SHORT).show();
             }

@@ -74,8 +74,7 @@ public class VideoListContentAdapter extends BaseAdapter {
 	 * Returns the post's thread id, so every row of one thread has the same item id.
 	 */
 	public Long getThreadId(int position) {
-		BarPost nPost = new BarPost();		
-		nPost = data.get(position);
+		BarPost nPost = data.get(position);
 		return nPost.getThreadId();
 	}
 
@@ -83,8 +82,7 @@ public class VideoListContentAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, final ViewGroup parent) {
 		if (lmap.get(position) == null) {
 			ViewHolder holder = new ViewHolder();
-			BarPost nPost = new BarPost();
-			nPost = data.get(position);
+			BarPost nPost = data.get(position);
 
 			convertView = inflater.inflate(R.layout.video_view_post_list_item,
 					null);

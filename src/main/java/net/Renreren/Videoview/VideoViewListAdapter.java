@@ -57,8 +57,7 @@ public class VideoViewListAdapter extends BaseAdapter {
 	}
 
 	public Long getThreadId(int position) {
-		BarThread nThread = new BarThread();
-		nThread = data.get(position);
+		BarThread nThread = data.get(position);
 		return nThread.getThreadId();
 	}
 
@@ -76,8 +75,7 @@ public class VideoViewListAdapter extends BaseAdapter {
 		}else{
 			tempcontext.imageToTopBtn.setVisibility(View.GONE);
 		}
-		BarThread nThread = new BarThread();
-		nThread = data.get(position);
+		BarThread nThread = data.get(position);
 		textView.setText(nThread.getSubject());
 		// Dashes in the duration become apostrophes, for example "3-25" becomes "3'25".
 		butTime.setText(nThread.getVideoTime().replace("-", "'"));
