@@ -3,6 +3,7 @@ package net.Renreren.Aide;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.os.Bundle;
@@ -195,7 +196,7 @@ public class GatherActivity extends Activity {
 								 if(mCamera!=null){									 
 									 try {
 										parameters.setZoom(value);									
-										parameters.setPictureFormat(256);										
+										parameters.setPictureFormat(ImageFormat.JPEG);										
 										mCamera.setParameters(parameters);									
 									    mCamera.startPreview(); 
 									} catch (Exception e) {
@@ -279,7 +280,7 @@ public class GatherActivity extends Activity {
 							// The seek bar range is 0 to the device's maximum zoom, so every
 							// progress value is a valid zoom level.
 							mSeekBar.setMax(parameters.getMaxZoom());	
-							parameters.setPictureFormat(256);							
+							parameters.setPictureFormat(ImageFormat.JPEG);							
 							parameters.setZoom(value);								
 							mCamera.setParameters(parameters);													
 							// The display must be attached before startPreview.

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.os.Bundle;
@@ -377,7 +378,7 @@ public class GetPostPhotograph extends Activity {
 									 try {
 										parameters = mCamera.getParameters();
 										parameters.setZoom(value);									
-										parameters.setPictureFormat(256);										
+										parameters.setPictureFormat(ImageFormat.JPEG);										
 										mCamera.setParameters(parameters);									
 									    mCamera.startPreview(); 
 									} catch (Exception e) {
@@ -429,7 +430,7 @@ public class GetPostPhotograph extends Activity {
 								  				
 								  					parameters = mCamera.getParameters();
 													mSeekBar.setMax(parameters.getMaxZoom());	
-													parameters.setPictureFormat(256);										
+													parameters.setPictureFormat(ImageFormat.JPEG);										
 													parameters.setZoom(value);								
 													mCamera.setParameters(parameters);													
 													mCamera.setPreviewDisplay(mHolder);  // 通过surfaceview显示取景画面		

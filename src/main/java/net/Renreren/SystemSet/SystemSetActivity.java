@@ -239,7 +239,7 @@ public class SystemSetActivity extends Activity  {
 			        //打开应用商店失败 可能是没有手机没有安装应用市场 
 			        //提示用户从其它途径对本应用评分
 			    	 Toast.makeText(getApplicationContext(),
-									"未在该市场找到本应用。", 0)
+									"未在该市场找到本应用。", Toast.LENGTH_SHORT)
 							.show();
 			      }
 			}

@@ -1083,8 +1083,8 @@ public class VideoListContent extends Activity implements PullDownListView.OnRef
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            // 8 is View.GONE; on a load error the body view is removed from the layout.
-            fWebView.setVisibility(8);
+            // On a load error the body view is removed from the layout.
+            fWebView.setVisibility(View.GONE);
         }
     }
 
