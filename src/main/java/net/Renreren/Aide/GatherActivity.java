@@ -118,7 +118,7 @@ public class GatherActivity extends Activity {
 						setContentView(R.layout.mirror_activity_gather);  
 						mSurfaceView = (SurfaceView) findViewById(R.id.surfaceView1);  
 						mSeekBar=(SeekBar)findViewById(R.id.seekBar);
-						mHolder = mSurfaceView.getHolder(); ;  
+						mHolder = mSurfaceView.getHolder();
 						mHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 						
 						myProgressDialog = new MyProgressDialog(this);

@@ -157,7 +157,7 @@ public class GetPostPhotograph extends Activity {
 						setContentView(R.layout.post_getpic_photograph_activity);  
 						mSurfaceView = (SurfaceView) findViewById(R.id.surfaceView1);  
 						mSeekBar=(SeekBar)findViewById(R.id.seekBar);
-						mHolder = mSurfaceView.getHolder(); ;  
+						mHolder = mSurfaceView.getHolder();
 						mHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 						
 						myProgressDialog = new MyProgressDialog(this);

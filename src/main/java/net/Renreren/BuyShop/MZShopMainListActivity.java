@@ -42,8 +42,8 @@ import org.json.JSONObject;
 @SuppressLint({ "HandlerLeak", "SetJavaScriptEnabled" })
 public class MZShopMainListActivity extends Activity implements
 		PullDownViewPagerListView.OnRefreshListioner {
-	// This ID is both the event counted in onCreate and the key for the timing begun there and
-	// ended in every onPause.
+	// This ID is both the event counted in onCreate and the key for the timing begun in
+	// onResume and ended in every onPause.
 	private final String mPageName = "MZ_Buy_List_View_Times"; // 此页面在友盟中的统计ID
 
 	static final String ID = "open_id";

@@ -55,12 +55,12 @@ public class FeatureMainListActivity extends Activity implements PullDownViewPag
 	Button back = null; // 返回按钮
 	LinearLayout lineBack = null;
 
+	// Default width until the real screen width is read in onCreate.
 	int pmWidth = 700; // 手机屏幕的宽度
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Default width until the real screen width is read in onCreate.
 		setContentView(R.layout.feature_listview_activity);
 
 		pmWidth = Cls_Home_Post.GetPMWidth(FeatureMainListActivity.this);
