@@ -157,7 +157,7 @@ public class VideoListContentAdapter extends BaseAdapter {
 		// 如果加载了本页面就会进来else
 		else {
 			convertView = lmap.get(position);
-			ViewHolder cachedHolder = (ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 
 		return convertView;
