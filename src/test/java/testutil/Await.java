@@ -24,7 +24,7 @@ public final class Await {
 	}
 
 	/** Starts the stand-in server on a free port and points the app's server setting at it. */
-	public static StandInServer server() throws java.io.IOException {
+	public static StandInServer server() throws IOException {
 		StandInServer server = StandInServer.start(0);
 		HttpPostBLL.fDomain = server.baseUrl();
 		return server;
